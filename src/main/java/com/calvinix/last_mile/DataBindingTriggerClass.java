@@ -1,0 +1,8 @@
+package com.calvinix.last_mile;
+
+/**
+ * An empty class: it declares no fields, methods or constructors.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,509 @@
+package com.calvinix.last_mile.app.ui.main.fragments.map.utils
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.preference.PreferenceManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.calvinix.last_mile.R
+import com.calvinix.last_mile.app.ui.main.fragments.map.MapPresenter
+import com.calvinix.last_mile.repo.AppRepo
+import com.calvinix.last_mile.repo.interfaces.RepoListener
+import com.calvinix.last_mile.repo.models.db_models.LocationModel
+import com.calvinix.last_mile.repo.models.db_models.TaskModel
+import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
+import com.calvinix.last_mile.repo.models.preferences_models.MapState
+import com.calvinix.last_mile.utils.drawable.MarkerCountDrawable
+import com.calvinix.last_mile.utils.utils.Point2D
+import com.calvinix.last_mile.utils.utils.Utils
+import java.util.Random
+import kotlin.math.max
+import org.osmdroid.config.Configuration
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.util.TileSystemWebMercator
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.MinimapOverlay
+import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.overlay.ScaleBarOverlay
+import org.osmdroid.views.overlay.compass.CompassOverlay
+import org.osmdroid.views.overlay.compass.InternalCompassOrientationProvider
+import org.osmdroid.views.overlay.gestures.RotationGestureOverlay
+import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+class MapHelper(val context: Context) : RepoListener {
+
+    var LOG: Logger = LoggerFactory.getLogger(MapHelper::class.java)
+
+    var mapZoom = 12.5
+    lateinit var map: MapView
+    lateinit var mLocationOverlay: MyLocationNewOverlay
+    var pathOverlay: Polyline? = null
+    var selectedMarker : Marker? = null
+    lateinit var mPresenter: MapPresenter
+    lateinit var prevMarker : Marker
+
+    var mGestureOverlay : RotationGestureOverlay? = null
+
+    var mCompassOverlay : CompassOverlay? = null
+
+    var scaleBarOverlay : ScaleBarOverlay? = null
+
+    var tileSystem : TileSystemWebMercator = TileSystemWebMercator()
+    var mMinimapOverlay : MinimapOverlay? = null
+
+    val mRepo = AppRepo
+
+    // marker icon list
+    val standardIcon : ArrayList<Int> = arrayListOf(
+        R.drawable.ic_pin_complete, // complete
+        R.drawable.ic_pin_on_process, // onProcess
+        R.drawable.ic_pin_current, // default
+        R.drawable.ic_pin_tap, // empty
+        R.drawable.ic_pin_inbounds,
+        R.drawable.ic_pin_rejected,
+        R.drawable.ic_pin_planed
+    )
+
+
+    val wayPointType : ArrayList<Int> = arrayListOf(
+        R.drawable.ic_marker_complete,
+        R.drawable.ic_marker_on_process,
+        R.drawable.ic_marker_current,
+        R.drawable.ic_marker_empty,
+        R.drawable.ic_marker_inbounds,
+        R.drawable.ic_marker_rejected,
+        R.drawable.ic_marker_planed
+    )
+
+    val xShiftList : ArrayList<Int> = arrayListOf(20,20,20,20)
+    val yShiftList : ArrayList<Int> = arrayListOf(20,20,20,20)
+
+    var startPoint = GeoPoint(50.458453, 30.414732)
+    var markersPosition : ArrayList<GeoPoint> = arrayListOf()
+
+    //get display width
+    val screenWidth : Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+
+    // get display height
+    val screenHeight : Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
+
+
+    val MARKER_ROTATION_ANGLE = 80F
+
+    @SuppressLint("CheckResult")
+    override fun onReceiveMapState(state: MapState) {
+        LOG.debug("")
+        // mapZoom keeps the saved value even though the zoom actually applied comes from the
+        // markers.
+        mapZoom = state.zoom
+        map.minZoomLevel = 4.0
+        map.maxZoomLevel = 20.0
+        val boundingBox = BoundingBox.fromGeoPoints(markersPosition)
+        try {
+            // This keeps a 100 px margin on each axis and caps the result at 20, the maxZoomLevel
+            // above. If the calculation throws, the saved zoom is used instead.
+            val bestZoom = tileSystem.getBoundingBoxZoom(boundingBox, screenWidth - 100, screenHeight - 100)
+            if(bestZoom > 20.0){
+                map.controller.setZoom(20.0)
+            }else{
+                map.controller.setZoom(bestZoom)
+            }
+        } catch (ex : Exception){
+            map.controller.setZoom(state.zoom)
+        }
+
+        try{
+            map.setExpectedCenter(GeoPoint(boundingBox.center)) // move to center position markers
+        }
+        catch (ex : Exception){
+            LOG.info("")
+        }
+
+    }
+
+    /**
+     * Every overlay here is created anew on each call. The last step requests the saved state,
+     * which comes back through onReceiveMapState.
+     */
+    fun setMapSettings(mapSettings: MapSettingsModel) {
+        LOG.debug("")
+        showMiniMap(mapSettings.minimap)
+        canUseGesture(
+            mapSettings.gestureRotation,
+            mapSettings.gestureScale
+        )
+        showCompass(mapSettings.compass)
+        showScaleBar(mapSettings.scalebar)
+        mRepo.getMapState(this)
+    }
+
+    private fun canUseGesture(gestureRotation : Boolean, gestureScale : Boolean){
+        LOG.debug("")
+        mGestureOverlay = RotationGestureOverlay(context, map)
+        map.overlays.add(mGestureOverlay)
+        map.isMultiTouchControls = gestureScale
+        mGestureOverlay?.isEnabled = gestureRotation
+    }
+
+    private fun showMiniMap(boolean: Boolean){
+        LOG.debug("")
+        mMinimapOverlay = MinimapOverlay(context, map.tileRequestCompleteHandler)
+        mMinimapOverlay!!.width = 200
+        mMinimapOverlay!!.height = 200
+        map.overlays.add(mMinimapOverlay)
+        mMinimapOverlay?.isEnabled = boolean
+    }
+
+    private fun showScaleBar(boolean: Boolean){
+        LOG.debug("")
+        scaleBarOverlay = ScaleBarOverlay(map)
+        map.overlays.add(scaleBarOverlay)
+        // This offsets the bar by half the screen width minus half an inch. For example, a width
+        // of 1080 px and an xdpi of 400 give 540 − 200 = 340 px.
+        scaleBarOverlay!!.setScaleBarOffset(((map.context.resources.displayMetrics.widthPixels / 2).toFloat() - map.context.resources.displayMetrics.xdpi / 2).toInt(), 10)
+        scaleBarOverlay?.isEnabled = boolean
+    }
+
+
+    private fun showCompass(boolean: Boolean){
+        LOG.debug("")
+        mCompassOverlay = CompassOverlay(context, InternalCompassOrientationProvider(context), map)
+        map.overlays.add(mCompassOverlay)
+        if (boolean){
+            mCompassOverlay?.enableCompass()
+        }
+        else {
+            mCompassOverlay?.disableCompass()
+        }
+    }
+
+
+    fun zoomingOfMap(zoomValue: Double){
+        LOG.debug("")
+        if (zoomValue > 0 ){
+            map.controller.zoomIn(500L)
+        }
+        else {
+            map.controller.zoomOut(500L)
+        }
+    }
+
+
+
+
+    fun addWayMarksToMap(tasks : ArrayList<TaskModel>){
+        LOG.debug("")
+        for(currentTask in tasks){
+            val marker = Marker(map)
+            marker.position = GeoPoint(currentTask.lat, currentTask.lon)
+            markersPosition.add(marker.position)
+            marker.setAnchor(0.5f, 1f)
+            // prevMarker survives between calls and removeAllMarkers. The first task of a new
+            // batch is therefore compared with the last marker of the previous one.
+            if(this::prevMarker.isInitialized){
+                val point1 = prevMarker.position
+                val point2 = Point2D().apply { x = currentTask.lat; y = currentTask.lon }
+                val point3 = Point2D().apply { x = point1.latitude; y = point1.longitude }
+
+                val distance = Utils.calculateDistanceBetweenGeoPoints(point2, point3)
+                // markers close to each other get a rotation index
+                if(distance < 10){
+                    marker.subDescription = (if(prevMarker.subDescription.isNullOrEmpty()){
+                        "0"
+                    } else {prevMarker.subDescription}.toInt() + 1).toString()
+                }
+            }
+
+            marker.id = currentTask.id
+            setMarkerIcon(
+                marker,
+                findMarkerIcon(currentTask),
+                currentTask.position
+            ) // draw standard marker
+            marker.setOnMarkerClickListener { marker, mapView ->
+                LOG.debug("Task Positions is: "+ currentTask.position)
+                selectedMarker = marker
+                mPresenter.onWayMarkPressed(marker.id)
+                return@setOnMarkerClickListener true
+            }
+            // Index 1 keeps markers above whatever sits at 0, such as the path from drawWayOnMap.
+            // It requires at least one overlay already, which the location overlay from initMap
+            // provides. Each new marker pushes the earlier ones up the list.
+            map.overlays.add(1, marker) // add Way Marker to Map
+            prevMarker = marker
+        }
+    }
+
+    var zoomCount = 0
+
+    fun zoomMapToMarkers() {
+        LOG.debug("")
+        try {
+            // Each call zooms, increments zoomCount and recurses, so the zoom runs at most twice.
+            // It runs again only after a zoom or scroll resets the counter.
+            if(zoomCount > 1) return
+            // With an empty list, first() throws and the exception is logged. zoomCount still
+            // increments.
+            if(markersPosition.size < 2){
+                map.controller.animateTo(markersPosition.first(),18.0, 1000)
+                return
+            }else{
+                val boundingBox = BoundingBox.fromGeoPoints(markersPosition)
+                map.controller.setCenter(boundingBox.center)
+                map.zoomToBoundingBox(boundingBox, true, 50, 20.0, 1000) // zooming map according to Bounding Box
+            }
+        } catch(ex : Exception){
+            LOG.error("", Utils.stackTraceToString(ex))
+        }
+        zoomCount++
+        zoomMapToMarkers()
+    }
+
+
+
+    /**
+     * Numeric and named statuses share icon indices: "0"/"CREATED" give 2, "1"/"EXECUTED" give 0,
+     * "2"/"REJECTED" give 5, and "6"/"UNCOMPLETED" give 4. Unknown statuses get 2.
+     */
+    private fun findMarkerIcon(taskModel: TaskModel) : Int{
+        return when(taskModel.status){
+            "0" -> 2
+            "EXECUTED" -> 0
+            "UNCOMPLETED" -> 4
+            "1" -> 0
+            "CREATED" -> 2
+            "2" -> 5
+            "6" -> 4
+            "REJECTED" -> 5
+            else -> 2
+        }
+    }
+
+
+    /**
+     * method is using for showing or hiding info window
+     */
+    fun showWayPointInfo(){
+        LOG.debug("")
+        val marker : Marker = selectedMarker ?: return
+        if(!marker.isInfoWindowShown){marker.showInfoWindow()} else {marker.closeInfoWindow()}
+    }
+
+    fun setMarkersIsEmpty(){
+        LOG.debug("")
+        for(item in map.overlays){
+            if(item is Marker){
+                // This resets every marker to the empty icon with the number 0.
+                setMarkerIcon(item,3,0)
+            }
+            if(item is Polyline){
+                map.overlays.remove(item)
+            }
+        }
+    }
+
+    fun setMarkerIcon(
+        id: String,
+        iconType: Int,
+        number: Int
+    ){
+        LOG.debug("")
+        for(item in map.overlays){
+            if(item is Marker){
+                val marker = item
+                if(marker.id == id){
+                    setMarkerIcon(marker, iconType, number)
+                }
+            }
+        }
+    }
+
+    private fun setMarkerIcon(
+        marker: Marker,
+        icon: Int,
+        serialNumber : Int
+    ){
+        if(marker.subDescription != null && marker.subDescription.isNotEmpty()){
+            // The index from subDescription turns into a rotation of index × 80 degrees, so "2"
+            // gives 160. A non-numeric subDescription makes toInt throw.
+            marker.rotation = marker.subDescription.toInt() * MARKER_ROTATION_ANGLE
+        }
+        // icon indexes standardIcon, so only 0 to 6 are valid, and anything else throws
+        // IndexOutOfBoundsException.
+        val wayPointIcon = standardIcon[icon]
+        val icon_current_position = context.resources.getDrawable(wayPointIcon)
+        val icon_target_position = MarkerCountDrawable(context.resources, serialNumber.toString())
+        // This counter-rotates the number layer so the count stays upright. A marker rotated 80
+        // gets a number rotated 280.
+        icon_target_position.rotation = 360 - marker.rotation
+
+        val dd = LayerDrawable(arrayOf(icon_current_position, icon_target_position))
+        marker.icon = dd
+
+        map.invalidate()
+    }
+
+    fun getRandomNumberInRange(min: Int, max: Int): Int {
+        if (min >= max) { throw IllegalArgumentException("max must be greater than min") }
+        val r = Random()
+        // The result lies in min..max, both inclusive.
+        return r.nextInt((max - min) + 1) + min
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun drawWayOnMap(wayPointList: ArrayList<TaskModel>){
+        LOG.debug("")
+        pathOverlay = Polyline()
+        pathOverlay?.paint?.strokeWidth = 5.0f
+        val display = (context as Activity).windowManager.defaultDisplay
+        val screenSize = Point()
+        display.getSize(screenSize)
+        val width = screenSize.x
+        val height = screenSize.y
+
+        // Screens with a side longer than 800 px get a thicker line.
+        if(max(width, height) > 800){
+            pathOverlay?.paint?.strokeWidth = 8.0f
+        }
+
+        pathOverlay?.paint?.color = Color.BLUE
+
+        val geoPointList = arrayListOf<GeoPoint>()
+
+        for (point in wayPointList){
+            try {
+                // track holds a JSON array of [lat, lon] pairs. A task whose track fails to parse
+                // is logged and skipped, and the other tracks still join the path.
+                val trackList: List<List<Double>> = Gson().fromJson(point.track)
+                for(item in trackList){
+                    geoPointList.add(GeoPoint(item[0], item[1]))
+                }
+            } catch (e : Exception){
+                LOG.error("", e)
+            }
+        }
+        pathOverlay?.points = geoPointList
+        // Index 0 draws the path under the markers and the location overlay.
+        map.overlays.add(0, pathOverlay) // draw way path on map
+        map.invalidate()
+    }
+
+    /**
+     * The reified TypeToken keeps the full generic type, such as List<List<Double>>, at runtime
+     * for Gson.
+     */
+    inline fun<reified T> Gson.fromJson(json: String) = fromJson<T>(json, object: TypeToken<T>() {}.type)
+
+    fun removeAllMarkers(){
+        LOG.debug("")
+        markersPosition = arrayListOf()
+        for(item in map.overlays){
+            if(item is Marker){
+                map.overlays.remove(item)
+            }
+            if(item is Polyline){
+                map.overlays.remove(item)
+            }
+        }
+    }
+
+    fun changeLocationView(locationModel: LocationModel){
+        LOG.debug("")
+        mLocationOverlay.myLocation.setCoords(locationModel.lat,locationModel.lon)
+    }
+
+    fun clearAll() {
+        LOG.debug("")
+        removeAllMarkers()
+    }
+
+    fun saveMapState() {
+        mPresenter.saveMapState(MapState().apply {
+            this.lat = map.mapCenter.latitude
+            this.lon = map.mapCenter.longitude
+            this.zoom = mapZoom
+        })
+    }
+
+
+    fun moveMapToUserLocation(){
+        // A latitude of exactly 0.0 is treated as having no location fix yet.
+        if(mLocationOverlay.myLocation != null && mLocationOverlay.myLocation.latitude != 0.0)
+            map.controller.animateTo(mLocationOverlay.myLocation,18.0, 1000)
+    }
+
+    fun onDetach() {
+        // The listener is removed first so no map state arrives while the current one is being
+        // saved.
+        mRepo.removeListener(this)
+        saveMapState()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    fun initMap(map: MapView, mPresenter : MapPresenter) {
+        this.map = map
+        this.mPresenter = mPresenter
+        map.tag = "mapView"
+        Configuration.getInstance().load(
+            context,
+            PreferenceManager.getDefaultSharedPreferences(context)
+        )
+        map.setTileSource(TileSourceFactory.MAPNIK)
+        map.setBuiltInZoomControls(false)
+        map.setOnTouchListener { _, _ ->
+            mPresenter.onTouchView()
+            // Returning false lets the map still handle the touch after the presenter is notified.
+            false
+        }
+        // show user location on map
+        val provider = GpsMyLocationProvider(context)
+        provider.setLocationUpdateMinTime(2000)
+        provider.setLocationUpdateMinDistance(0F)
+        this.mLocationOverlay = MyLocationNewOverlay(provider, map)
+        this.mLocationOverlay.enableMyLocation()
+        map.overlays.add(this.mLocationOverlay)
+        map.addMapListener(object : MapListener{
+            override fun onZoom(event: ZoomEvent?): Boolean {
+                // mapZoom follows every zoom so that saveMapState stores the current level.
+                mapZoom = event!!.zoomLevel
+                // Any zoom or scroll lets zoomMapToMarkers run again.
+                zoomCount = 0
+                return true
+            }
+
+            override fun onScroll(event: ScrollEvent?): Boolean {
+                zoomCount = 0
+                return false
+            }
+        })
+        mRepo.addListener(this)
+    }
+
+    class LayerDrawableMy(val layers: Array<out Drawable>) : LayerDrawable(layers){
+
+        /**
+         * The empty override means layers are not resized when the drawable's bounds change.
+         */
+        override fun onBoundsChange(bounds: Rect?) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.calvinix.last_mile.app.ui.task.fragments.details
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog when the button is pressed; a null dialog is ignored.
+ */
+class CallVariantsDismissListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, button: Int) {
+        dialog?.dismiss()
+    }
+
+
+
+}

@@ -1,0 +1,14 @@
+package com.calvinix.last_mile.app.ui.task.fragments.details
+
+/**
+ * Empty callback: invoking it has no effect.
+ */
+internal object RejectReasonAlertCallback : Function0<Unit> {
+
+    override fun invoke() {
+
+    }
+
+
+
+}
