@@ -3979,7 +3979,7 @@ public final class AppDao_Impl extends AppDao {
           // The reasons found are new objects stored in the inner map, unlike the shared position
           // lists. They must be copied back into the outer map here, or the caller would only ever
           // see null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, ReasonModel>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ReasonModel>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -3987,7 +3987,7 @@ public final class AppDao_Impl extends AppDao {
       if (_tmpIndex > 0) {
         __fetchRelationshipreasonTableAscomCalvinixLastMileRepoModelsDbModelsReasonModel(_tmpInnerMap);
         // The same copy-back is needed for the final partial chunk.
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, ReasonModel>) _tmpInnerMap);
       }
       return;
     }
