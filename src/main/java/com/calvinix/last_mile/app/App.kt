@@ -42,7 +42,7 @@ class App : MultiDexApplication() {
         // The companion instance throws until this line has run.
         INSTANCE = this
 
-        val activityList = listOf(presenterModule, roomModule, appModule)
+        val activityList = listOf(org.koin.dsl.module.module(definition = com.calvinix.last_mile.utils.di.PresenterModuleDefinition), roomModule, appModule)
 
         startKoin(this, activityList)
 

@@ -1,5 +1,6 @@
 package com.calvinix.last_mile.utils.di
 
+import androidx.room.Room
 import com.calvinix.last_mile.app.services.logger.LoggerSettings
 import com.calvinix.last_mile.app.ui.Router
 import com.calvinix.last_mile.app.ui.authorization.AuthorizationPresenter
@@ -17,7 +18,10 @@ import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_sum_ent
 import com.calvinix.last_mile.app.ui.task.fragments.details.positions.TaskPositionsPresenter
 import com.calvinix.last_mile.repo.database.DatabaseHelper
 import com.calvinix.last_mile.repo.database.TrackingCacheHelper
+import com.calvinix.last_mile.repo.database.tasks_cash_db.CacheDataBase
+import com.calvinix.last_mile.repo.database.tracking_cash_db.TrackingDataBase
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
+import com.calvinix.last_mile.utils.utils.TASK_CASH_DB_NAME
 import com.calvinix.last_mile.utils.utils.gps.WayHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module.module
@@ -54,7 +58,16 @@ val presenterModule = module {
     factory { AdminPanelPresenter() }
 }
 
+/**
+ * The three databases and their DAOs are singles: one open database per file for the whole app.
+ */
 val roomModule = module {
+    single(definition = AppDataBaseProvider(this))
+    single(definition = AppDaoProvider(this))
+    single { Room.databaseBuilder(androidApplication(), CacheDataBase::class.java, TASK_CASH_DB_NAME).fallbackToDestructiveMigration().build() }
+    single { get<CacheDataBase>().dao() }
+    single(definition = TrackingDataBaseProvider(this))
+    single { get<TrackingDataBase>().dao() }
 }
 
 val appModule = module {
