@@ -13,7 +13,7 @@ internal class CurrentUserPropertyReference(receiver: AppRepo) : MutableProperty
         return Reflection.getOrCreateKotlinClass(AppRepo::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "currentUser"
     }
 

@@ -32,6 +32,12 @@ interface RepoListener : RestApiListener, SoapApiListener {
     override fun onResponseError(error: String) {
     }
 
+    override fun onException(data: Throwable) {
+    }
+
+    override fun onFailure(data: String, status: Int) {
+    }
+
     /**
      * This overload carries the task; the one below takes positions only. Overriding one does not
      * catch calls to the other.

@@ -88,11 +88,11 @@ public class Utils {
     }
 
     public static Long getStartOfDayInMillisWithGTM() {
-        return new Date().getTime();
+        return dateToMillis(new Date()) + getTimeZoneCorrectionInMillis();
     }
 
     public static Long getStartOfDayInMillisWithGTM(long inMillis) {
-        return inMillis;
+        return dateToMillis(new Date(inMillis)) + getTimeZoneCorrectionInMillis();
     }
 
     private static Long dateToMillis(Date date) {
