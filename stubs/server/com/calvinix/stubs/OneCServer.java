@@ -417,11 +417,11 @@ public final class OneCServer {
         return sections(user).stream().filter(s -> id(s).equals(taskId)).findFirst().orElse(null);
     }
 
-    /** A section's task id; a warehouse stop has none and gets the one the app makes: warehouse_<startTime ms, UTC>_<number>. */
+    /** A section's task id; a warehouse stop has none and gets the one the app makes: warehouse_<start of its day ms, UTC>_<number>. */
     private static String id(Map<String, Object> s) {
         String taskId = (String) s.get("taskID");
         if (!taskId.isEmpty()) return taskId;
-        long ms = LocalDateTime.parse((String) s.get("startTime")).toInstant(ZoneOffset.UTC).toEpochMilli();
+        long ms = LocalDateTime.parse((String) s.get("startTime")).toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
         return "warehouse_" + ms + "_" + s.get("number");
     }
 
