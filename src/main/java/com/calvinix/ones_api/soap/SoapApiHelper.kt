@@ -108,7 +108,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
      */
     fun sendArchiveToServer(fileName: String, fileInBase64String: String, login: String, password: String, imei: String, listeners: ArrayList<SoapApiListener>) {
         val responseHandler = SendLogsFileHandler()
-        responseHandler.setArchFileName(fileName)
+        responseHandler.archFileName = fileName
         try {
             val request = SendLogFileModelRequest()
             request.nameSpace = NAMESPACE_SCH
@@ -142,7 +142,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
     private fun send(listeners: ArrayList<SoapApiListener>, requestEnvelop: EnvelopeRequest, login: String, password: String, imei: String, action: String, responseHandler: BaseHandler, writeToLogger: Boolean) {
         // Listeners must be attached before the request, because every later callback reads them
         // from the handler.
-        responseHandler.setListeners(listeners)
+        responseHandler.listeners = listeners
         doRequest(requestEnvelop, login, password, imei, action, responseHandler, writeToLogger)
     }
 
@@ -157,7 +157,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         try {
             // If one listener throws, the loop stops and the listeners after it are not notified.
             // The request still goes out.
-            for (listener: SoapApiListener in handler.getListeners()) {
+            for (listener: SoapApiListener in handler.listeners) {
                 listener.onStartLoading()
             }
         } catch (e: Exception) {
@@ -168,14 +168,14 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         // Runs when retries give up. Listeners are stopped first, then told which method failed.
         val doOnEndOfTryLimit: () -> Unit = {
             try {
-                for (listener: SoapApiListener in handler.getListeners()) {
+                for (listener: SoapApiListener in handler.listeners) {
                     listener.onStopLoading()
                 }
             } catch (e: Exception) {
                 LOG.error("", e)
             }
             try {
-                for (listener: SoapApiListener in handler.getListeners()) {
+                for (listener: SoapApiListener in handler.listeners) {
                     listener.onResponseError("Error of method request: " + method)
                 }
             } catch (e: Exception) {
@@ -199,7 +199,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
                 // so they receive onStopLoading twice. If processingOfError throws, this line is
                 // never reached.
                 try {
-                    for (listener: SoapApiListener in handler.getListeners()) {
+                    for (listener: SoapApiListener in handler.listeners) {
                         listener.onStopLoading()
                     }
                 } catch (e: Exception) {
@@ -232,7 +232,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         if (response.code() == 401) {
             LOG.error("Unauthorized. Wrong password or login")
             try {
-                for (listener: SoapApiListener in handler.getListeners()) {
+                for (listener: SoapApiListener in handler.listeners) {
                     listener.onStopLoading()
                     listener.onAuthFailure(Fault(), response.code())
                 }
@@ -269,7 +269,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
             }
             handler.onFailure(htmlToXml(e), response.code())
             try {
-                for (listener: SoapApiListener in handler.getListeners()) {
+                for (listener: SoapApiListener in handler.listeners) {
                     listener.onStopLoading()
                 }
             } catch (e: Exception) {

@@ -14,8 +14,7 @@ class AuthorizationHandler : RestHandler() {
     val LOG: Logger = LoggerFactory.getLogger(AuthorizationHandler::class.java)
     override fun onSuccess(data: String) {
         try {
-            // result may be null and is passed to listeners unchanged.
-            val result: StandardServerAnswer? = baseMapper.toModel<StandardServerAnswer>(data)
+            val result: StandardServerAnswer = baseMapper.toModel<StandardServerAnswer>(data)
             listeners.forEach {
                 it.onAuthorizationSuccess(result)
             }
