@@ -57,9 +57,9 @@ object WialonPackageBuilder {
         val str_lng = temp_lng.toString()
 
         var tempView = str_lat.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
-        // Whole degrees followed by minutes, e.g. 55.5 gives "55" + "30.0" = "5530.0", cut to 10
-        // characters.
-        var lat = tempView[0] + (temp_lat % 1 * 60).toString()
+        // Whole degrees followed by two-digit minutes, e.g. 55.5 gives "55" + "30.0" = "5530.0" and
+        // -33.9 gives "-33" + "54.0"; cut to 10 characters.
+        var lat = tempView[0] + minutes(temp_lat)
         if (10 <= lat.length) {
             lat = lat.substring(0, 10)
         }
@@ -71,7 +71,7 @@ object WialonPackageBuilder {
             latFlag = "S"
         }
         tempView = str_lng.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
-        var lon = tempView[0] + (temp_lng % 1 * 60).toString()
+        var lon = tempView[0] + minutes(temp_lng)
         tempView = lon.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
         // Pads the longitude to five digits before the point, e.g. 37.5 gives "3730.0", which
         // becomes "03730.0".
@@ -82,7 +82,7 @@ object WialonPackageBuilder {
             lon = lon.substring(0, 11)
         }
         val lonFlag: String
-        if (lon.indexOf("\\-") == -1) {
+        if (lon.indexOf("-") == -1) {
             lonFlag = "E"
         } else {
             lon = lon.split("\\-".toRegex()).dropLastWhile { it.isEmpty() }[1]
@@ -105,6 +105,14 @@ object WialonPackageBuilder {
         builder.append(if (alt == 0) "NA" else alt).append(";")
         builder.append(0)
         if (isEndOfMessage) builder.append("\r\n") else builder.append("|")
+    }
+
+    /**
+     * Minutes of the fraction, unsigned and padded to two digits: 55.05 gives "02.99..." (55°03').
+     */
+    private fun minutes(degrees: Double): String {
+        val minutes = Math.abs(degrees % 1 * 60)
+        return if (minutes < 10) "0$minutes" else minutes.toString()
     }
 
     private fun convertDegreesToTimePresentation(degreesView: Double, lenght: Int): String {

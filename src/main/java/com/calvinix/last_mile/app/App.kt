@@ -24,6 +24,7 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.utils.di.appModule
 import com.calvinix.last_mile.utils.di.presenterModule
 import com.calvinix.last_mile.utils.di.roomModule
+import com.calvinix.last_mile.utils.utils.CHANNEL_ID
 import com.calvinix.last_mile.utils.utils.Utils
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.get
@@ -216,7 +217,8 @@ class App : MultiDexApplication() {
         val soundUri = Uri.parse("android.resource://" + packageName + "/" + R.raw.five)
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val notification = NotificationCompat.Builder(this)
+        // The channel is made by ControlService, whose ServerHelper is the caller.
+        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_app_launcher)
                 .setLargeIcon(bitMapIcon)
                 .setContentTitle(getString(R.string.new_full_route_version_text))

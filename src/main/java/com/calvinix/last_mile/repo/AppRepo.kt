@@ -115,7 +115,7 @@ object AppRepo :
         LOG.debug(Gson().toJson(data))
         currentSystemSettings = data
         apiHelper = AppApiHelper(data)
-        apiHelper.setApiListener(this)
+        apiHelper.apiListener = this
     }
 
     /**
@@ -126,7 +126,7 @@ object AppRepo :
     override fun onReceiveSystemSettings(data: SystemSettingsModel) {
         currentSystemSettings = data
         apiHelper = AppApiHelper(data)
-        apiHelper.setApiListener(this)
+        apiHelper.apiListener = this
     }
 
     override fun onReceiveTimeInfo(timeInfo: TimeInfo) {

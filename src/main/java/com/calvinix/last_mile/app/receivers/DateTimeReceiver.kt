@@ -3,12 +3,10 @@ package com.calvinix.last_mile.app.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.google.gson.Gson
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
-import com.calvinix.ones_api.soap.soap_models.base.Return
 import java.util.Date
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -17,17 +15,17 @@ class DateTimeReceiver : BroadcastReceiver(), RepoListener {
     val mRepo = AppRepo
     var LOG: Logger = LoggerFactory.getLogger(DateTimeReceiver::class.java)
     lateinit var serverRouteVersion: DayRouteVersionAnswer
-    override fun onRouteVersionSuccess(response: Return) {
+    override fun onReceiveDayRouteVersionSuccess(answer: DayRouteVersionAnswer) {
         LOG.debug("")
-        // A response that is empty or contains "{}" anywhere is saved as a default answer, and the
+        // An empty answer ("{}": no route and no server time) is saved as a default answer, and the
         // time delta is not updated.
-        if (response.responseText.contains("{}") || response.responseText.isEmpty()) {
+        if (answer.routeID.isEmpty() && answer.serverTime.isEmpty()) {
             LOG.debug("Route version is Empty")
             serverRouteVersion = DayRouteVersionAnswer()
             mRepo.saveRouteVersion(serverRouteVersion, null)
         } else {
             try {
-                serverRouteVersion = Gson().fromJson(response.responseText, DayRouteVersionAnswer::class.java)
+                serverRouteVersion = answer
                 // Requested before the time sync, so a failure while parsing the server time still
                 // leaves this request made.
                 mRepo.getLocalRouteVersion(this)

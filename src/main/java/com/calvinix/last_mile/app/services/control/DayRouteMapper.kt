@@ -50,7 +50,7 @@ class DayRouteMapper {
                 warehouseIDList.add(it.warehouseID)
             }
         }
-        route.numberOfPoints = warehouseIDList.size
+        route.numberOfWarehouses = warehouseIDList.size
 
         val waypointIDList = mutableListOf<String>()
 
@@ -60,7 +60,7 @@ class DayRouteMapper {
             }
         }
 
-        route.numberOfWarehouses = waypointIDList.size
+        route.numberOfPoints = waypointIDList.size
 
         route.time = response.time
         route.transport = response.transport

@@ -70,7 +70,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // initialized or the chosen date is unset, and 3 minutes in the standard case. The
         // no-argument Handler posts to the Looper of the thread that built this helper.
         monitoringHandler.postDelayed({
-            val notInitialized = !mRepo.isInitializedCurrentUser
+            val notInitialized = !mRepo.isInitializedCurrentUser()
             val imeiIsEmpty = mRepo.currentUser.imei.isEmpty()
             // dates before this threshold are treated as unset
             val dateIsTooOld = mRepo.currentDaySettings.chosenDate < 1300000000000L
@@ -129,7 +129,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         LOG.debug("")
         // Offline, the day is served from the local database. Online, cached tasks are fetched
         // first, which leads either to sending them or to loading the route.
-        if (!App.getInstance().hasConnection()) {
+        if (!App.instance.hasConnection()) {
             val chosenDate = mRepo.currentDaySettings.chosenDate
             LOG.debug("Not has connection.\nLoad Tasks from DB.\nTime: $chosenDate\nDate: ${Utils.getDayOnMainFormat(chosenDate)}")
             mRepo.getLocalTasksForDay(chosenDate, null)
@@ -186,11 +186,12 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
             val currentRouteVersion = this.mRepo.currentRouteVersion.routeVersion
             if (currentRouteVersion != serverRouteVersion.routeVersion) {
-                mRepo.saveRouteVersion(serverRouteVersion, null)
+                // Read before the save, which sets currentRouteVersion to the server's answer.
                 val currentRouteId = this.mRepo.currentRouteVersion.routeID
+                mRepo.saveRouteVersion(serverRouteVersion, null)
 
                 if (serverRouteVersion.routeID != currentRouteId) {
-                    App.getInstance().showChangeRouteNotification()
+                    App.instance.showChangeRouteNotification()
                 }
             }
 
@@ -213,7 +214,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
             val routeChange = routeIsChange(routeVersion)
             if (routeChange) {
-                App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
+                App.instance.loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
             }
 
 
@@ -268,7 +269,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         if (Strings.isEmptyOrWhitespace(routeVersion.routeID)) {
             this.mRepo.clearAllDataBase()
         } else {
-            App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
+            App.instance.loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
         }
     }
 
@@ -428,11 +429,11 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
                     val reason = ReasonModel()
                     reason.id = note.id
                     reason.reasonText = note.name
-                    reason.isForPositions = note.usedForPositions
-                    reason.setForFailure(note.usedOnUncompleted)
-                    reason.setForConfirmation(note.usedOnExecuted)
-                    reason.setForOutOfWayPointZone(note.usedWhenMarkingOutsideParking)
-                    reason.setForAdditionalService(note.usedForAdditionalService)
+                    reason.forPositions = note.usedForPositions
+                    reason.forFailure = note.usedOnUncompleted
+                    reason.forConfirmation = note.usedOnExecuted
+                    reason.forOutOfWayPointZone = note.usedWhenMarkingOutsideParking
+                    reason.forAdditionalService = note.usedForAdditionalService
 
                     reasons.add(reason)
                 }
@@ -488,7 +489,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // restart does not happen and the regular loop continues. There is a 100 ms pause between
         // requests.
         for ((index, taskModel) in taskCache.withIndex()) {
-            if (!App.getInstance().hasConnection()) break
+            if (!App.instance.hasConnection()) break
             mRepo.getAllCachedTaskPositions(index, taskCache.size - 1, taskModel, this)
             Thread.sleep(100)
         }
@@ -496,7 +497,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
     override fun onReceiveCachedTaskPositions(index: Int, maxIndex: Int, task: TaskModel, taskPositions: List<PositionModel>) {
         LOG.debug("")
-        App.getInstance().sendTaskToServer(task, taskPositions, ArrayList<AdditionalService>(), this.mRepo, this)
+        App.instance.sendTaskToServer(task, taskPositions, ArrayList<AdditionalService>(), this.mRepo, this)
 
         // Only after the last cached task is handed over does the schedule reload get allowed and
         // monitoring restarted.

@@ -93,6 +93,8 @@ class LoggerIntentService : IntentService("LOGGER_INTENT_SERVICE_NAME"), RepoLis
         // Broadcasts false only once no file without ".zip" in its path remains in the folder.
         if (listNames.isEmpty()) {
             val intent = Intent("com.calvinix.last_mile.LOGGER_JOB_ACTION")
+            // The package makes the broadcast explicit, so that it reaches the manifest receiver.
+            intent.setPackage(packageName)
             intent.putExtra("com.calvinix.last_mile.LOGGER_JOB_ACTION", false)
             applicationContext.sendBroadcast(intent)
         }

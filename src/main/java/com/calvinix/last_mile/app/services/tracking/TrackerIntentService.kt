@@ -105,6 +105,8 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
         if (itemsCount <= 0) {
 
             val broadcastIntent = Intent("com.calvinix.last_mile.TRACKER_JOB_ACTION")
+            // The package makes the broadcast explicit, so that it reaches the manifest receiver.
+            broadcastIntent.setPackage(packageName)
             broadcastIntent.putExtra("com.calvinix.last_mile.TRACKER_JOB_ACTION", false)
             sendBroadcast(broadcastIntent)
 
