@@ -1,7 +1,8 @@
 // Stand-in for com.firebase:firebase-jobdispatcher, which no registry here serves. Written for this
 // project from its callers: only the members its code calls. The driver keeps each scheduled job on
 // the main looper and, when the job's execution window opens, starts the job's JobService with the
-// job's tag; a recurring job is started again every window until it is cancelled.
+// job's tag; a recurring job is started again every window until it is cancelled. A job whose tag
+// is already scheduled is kept unless the new one asks to replace it.
 package com.firebase.jobdispatcher
 
 import android.content.Context
@@ -11,6 +12,7 @@ import android.os.Looper
 
 class GooglePlayDriver(val context: Context) {
     fun schedule(job: Job): Int {
+        if (!job.replaceCurrent && scheduled.containsKey(job.tag)) return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS
         cancel(job.tag)
         val run = object : Runnable {
             override fun run() {
@@ -53,22 +55,23 @@ class FirebaseJobDispatcher(private val driver: GooglePlayDriver) {
     }
 }
 
-class Job(val service: Class<out JobService>, val tag: String, val recurring: Boolean, val trigger: JobTrigger) {
+class Job(val service: Class<out JobService>, val tag: String, val recurring: Boolean, val trigger: JobTrigger, val replaceCurrent: Boolean) {
     class Builder {
         private var service: Class<out JobService>? = null
         private var tag = ""
         private var recurring = false
         private var trigger = Trigger.NOW
+        private var replaceCurrent = false
 
         fun setService(service: Class<out JobService>) = apply { this.service = service }
         fun setTag(tag: String) = apply { this.tag = tag }
         fun setRecurring(recurring: Boolean) = apply { this.recurring = recurring }
         fun setLifetime(lifetime: Int) = this
         fun setTrigger(trigger: JobTrigger) = apply { this.trigger = trigger }
-        fun setReplaceCurrent(replace: Boolean) = this
+        fun setReplaceCurrent(replace: Boolean) = apply { replaceCurrent = replace }
         fun setRetryStrategy(strategy: RetryStrategy) = this
         fun setConstraints(vararg constraints: Int) = this
-        fun build() = Job(service ?: throw IllegalStateException("no service"), tag, recurring, trigger)
+        fun build() = Job(service ?: throw IllegalStateException("no service"), tag, recurring, trigger, replaceCurrent)
     }
 }
 
