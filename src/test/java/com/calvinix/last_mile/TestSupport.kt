@@ -1,0 +1,89 @@
+package com.calvinix.last_mile
+
+import android.os.Looper
+import com.calvinix.last_mile.app.App
+import com.calvinix.last_mile.repo.AppRepo
+import com.calvinix.last_mile.repo.interfaces.RepoListener
+import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
+import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
+import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.repo.preferences.PreferencesHelper
+import com.calvinix.stubs.OneCServer
+import com.calvinix.stubs.WialonServer
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Modifier
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+/** What the tests share: the stand-in servers, the app's settings pointed at them, and waiting. */
+object TestSupport {
+    const val ROUTE_DATE = "2024-05-06"
+    const val IMEI = "356938035643809"
+
+    fun courier(imei: String = IMEI, password: String = "pass1") = UserModel().apply {
+        login = "courier1"; this.password = password; this.imei = imei
+    }
+
+    /** Midnight (UTC) of a yyyy-MM-dd date, as the app keeps a day. */
+    fun day(date: String = ROUTE_DATE): Long =
+        SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!.time
+
+    fun today(): String = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    /** The 1C stand-in on a free port, with its route moved to [date]. */
+    fun startOneC(date: String = ROUTE_DATE): OneCServer {
+        val data = Paths.get("stubs/server/onec-data.json")
+        val copy: Path = Files.createTempFile("onec", ".json")
+        Files.writeString(copy, Files.readString(data).replace(ROUTE_DATE, date))
+        return OneCServer.start(0, copy, Files.createTempDirectory("uploads"))
+    }
+
+    /**
+     * Saves the settings that point the app at the stand-ins, the user and the chosen day, then
+     * builds AppRepo again as a new process would: Robolectric starts a new App for each test while
+     * the AppRepo object lives on.
+     */
+    fun configure(oneC: OneCServer?, wialon: WialonServer? = null, user: UserModel? = courier(), chosenDate: Long? = null) {
+        val prefs = PreferencesHelper(App.instance)
+        val settings = SystemSettingsModel()
+        oneC?.let { settings.mainServerAddress = it.url() }
+        wialon?.let { settings.mainGpsServerAddress = "127.0.0.1"; settings.mainGpsServerPort = it.port().toString() }
+        prefs.saveSystemSettings(settings, ArrayList())
+        user?.let { prefs.saveCurrentUser(it, ArrayList()) }
+        chosenDate?.let { prefs.saveDaySettings(DaySettingsModel().apply { this.chosenDate = it }, ArrayList()) }
+        restartRepo()
+    }
+
+    fun restartRepo() {
+        val fresh = AppRepo::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        for (field in AppRepo::class.java.declaredFields) {
+            if (Modifier.isStatic(field.modifiers)) continue
+            field.isAccessible = true
+            field.set(AppRepo, field.get(fresh))
+        }
+        AppRepo.listeners.replaceAll { if (it === fresh) AppRepo else it }
+        AppRepo.apiHelper.apiListener = AppRepo
+    }
+
+    /** Runs the main looper until [done] holds; background threads (Rx, OkHttp) post their results there. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** A RepoListener added to AppRepo that keeps the name of each callback it gets. */
+    open class Recorder : RepoListener {
+        val calls = mutableListOf<String>()
+        fun got(name: String) = synchronized(calls) { calls.contains(name) }
+        fun note(name: String) = synchronized(calls) { calls.add(name) }
+    }
+}
