@@ -28,7 +28,7 @@ class TabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * The task must not be null; the !! throws before any fragment receives it.
      */
     fun setTaskToFragments(task: TaskModel?) {
-        fragments.forEach { it.setTask(task!!) }
+        fragments.forEach { it.task = task!! }
     }
 
     /**

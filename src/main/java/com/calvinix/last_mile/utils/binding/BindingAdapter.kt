@@ -346,7 +346,7 @@ fun bindPositionDeliveryCodeVisibility(view: View, model: PositionModel?) {
     if (model == null) {
         return
     }
-    if (model.deliveryTaskID.length > 0) {
+    if (model.deliveryCode.length > 0) {
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -447,7 +447,7 @@ fun backGroundColor(view: View, item: TaskModel?) {
             "2" -> R.color.task_background_rejected
             "6" -> R.color.task_background_uncompleted
             else -> {
-                0
+                android.R.color.transparent
             }
         }
     )

@@ -75,10 +75,10 @@ class AuthorizationActivity : AppCompatActivity(), IView {
         LOG.debug("")
 
         // #region - Application settings
-        MainActivity.setActivity(this)
+        MainActivity.activity = this
         // MainActivity's static settings helpers get the activity and the snackbar container
         // before openApplicationSettings is called.
-        MainActivity.setContainer(this.findViewById(R.id.auth_container))
+        MainActivity.container = this.findViewById(R.id.auth_container)
         MainActivity.openApplicationSettings()
         // #endregion
     }

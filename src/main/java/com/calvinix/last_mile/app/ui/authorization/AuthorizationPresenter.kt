@@ -144,15 +144,15 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onBarcodeDetected(item)
 	}
 
-	override fun onReceiveConfirmDeliveryReasons(reasons: MutableList<ReasonModel>) {
+	override fun onReceiveConfirmDeliveryReasons(reasons: List<ReasonModel>) {
 		super<RepoListener>.onReceiveConfirmDeliveryReasons(reasons)
 	}
 
-	override fun onReceiveRejectDeliveryReasons(reasons: MutableList<ReasonModel>) {
+	override fun onReceiveRejectDeliveryReasons(reasons: List<ReasonModel>) {
 		super<RepoListener>.onReceiveRejectDeliveryReasons(reasons)
 	}
 
-	override fun onReceiveOutsideWaypointZoneReasons(reasons: MutableList<ReasonModel>) {
+	override fun onReceiveOutsideWaypointZoneReasons(reasons: List<ReasonModel>) {
 		super<RepoListener>.onReceiveOutsideWaypointZoneReasons(reasons)
 	}
 
@@ -220,7 +220,7 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onReceiveMapSettings(mapSettings)
 	}
 
-	override fun onReceivePositionRejectReasons(items: MutableList<ReasonModel>) {
+	override fun onReceivePositionRejectReasons(items: List<ReasonModel>) {
 		super<RepoListener>.onReceivePositionRejectReasons(items)
 	}
 
@@ -240,7 +240,7 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onReceiveCachedTasksCount(count)
 	}
 
-	override fun onReceiveOpenedDays(items: MutableList<DayIsOpenModel>) {
+	override fun onReceiveOpenedDays(items: List<DayIsOpenModel>) {
 		super<RepoListener>.onReceiveOpenedDays(items)
 	}
 
@@ -248,7 +248,7 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onReceiveTasksForDay(taskList)
 	}
 
-	override fun onReceiveWayPoints(wayPointList: MutableList<WayPointModel>) {
+	override fun onReceiveWayPoints(wayPointList: List<WayPointModel>) {
 		super<RepoListener>.onReceiveWayPoints(wayPointList)
 	}
 
@@ -284,11 +284,11 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onReceiveTaskPositionsUpdate(items)
 	}
 
-	override fun onReceiveAllReasons(reasons: MutableList<ReasonModel>) {
+	override fun onReceiveAllReasons(reasons: List<ReasonModel>) {
 		super<RepoListener>.onReceiveAllReasons(reasons)
 	}
 
-	override fun onReceiveStatusNotesSuccess(objectItem: MutableList<StatusNote>) {
+	override fun onReceiveStatusNotesSuccess(objectItem: List<StatusNote>) {
 		super<RepoListener>.onReceiveStatusNotesSuccess(objectItem)
 	}
 
@@ -332,15 +332,15 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		super<RepoListener>.onReceiveLocalDispatcherTel(tel)
 	}
 
-	override fun onReceiveCachedAdditionalServicesByTaskId(fromReasonId: Int, count: Int, task: TaskModel, positions: List<PositionModel>, additionalServices: MutableList<AdditionalService>) {
+	override fun onReceiveCachedAdditionalServicesByTaskId(fromReasonId: Int, count: Int, task: TaskModel, positions: List<PositionModel>, additionalServices: List<AdditionalService>) {
 		super<RepoListener>.onReceiveCachedAdditionalServicesByTaskId(fromReasonId, count, task, positions, additionalServices)
 	}
 
-	override fun onReceiveAdditionalServiceRejectReasons(items: MutableList<ReasonModel>) {
+	override fun onReceiveAdditionalServiceRejectReasons(items: List<ReasonModel>) {
 		super<RepoListener>.onReceiveAdditionalServiceRejectReasons(items)
 	}
 
-	override fun onReceiveAdditionalServices(items: MutableList<AdditionalService>) {
+	override fun onReceiveAdditionalServices(items: List<AdditionalService>) {
 		super<RepoListener>.onReceiveAdditionalServices(items)
 	}
 

@@ -52,9 +52,9 @@ class DayStatisticActivity: AppCompatActivity(), IView {
         LOG.debug("")
 
         // commitAllowingStateLoss lets the add go through after state is saved, though the
-        // fragment may then be missing on restore. Each call adds another fragment.
+        // fragment may then be missing on restore. Each call replaces the fragment shown.
         try {
-            supportFragmentManager.beginTransaction().add(R.id.statistic_fragment_container,
+            supportFragmentManager.beginTransaction().replace(R.id.statistic_fragment_container,
                 MainStatisticFragment().also { mainStatisticFragment = it },
                 "mainStatisticFragment"
             ).commitAllowingStateLoss()

@@ -48,7 +48,7 @@ import com.calvinix.last_mile.app.ui.day_statistic.DayStatisticActivity
 import com.calvinix.last_mile.app.ui.main.dialogs.permissions.PermissionsDialog
 import com.calvinix.last_mile.app.ui.main.fragments.map.MapFragment
 import com.calvinix.last_mile.app.ui.main.interfaces.IView
-import com.calvinix.last_mile.app.ui.scanner.ScannerActivity
+import com.calvinix.last_mile.app.ui.task.fragments.camera.ScanBarcodeActivity
 import com.calvinix.last_mile.app.ui.settings.SettingsActivity
 import com.calvinix.last_mile.base.dialogs.BaseDialog
 import com.calvinix.last_mile.base.dialogs.MyAlertDialog
@@ -708,7 +708,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
     }
 
     override fun openScannerView() {
-        startActivity(Intent(this,ScannerActivity::class.java))
+        startActivity(Intent(this,ScanBarcodeActivity::class.java))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

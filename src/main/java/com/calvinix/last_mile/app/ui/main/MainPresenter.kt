@@ -115,12 +115,12 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
 
 
     /**
-     * Without a connection, the logger status is requested and its success callback starts the
-     * main service. With a connection, the main service is restarted straight away.
+     * With a connection, the logger status is requested and its success callback starts the
+     * main service. Without one, the main service is restarted straight away.
      */
     override fun onReceiveUser(currentUser: UserModel) {
         LOG.debug("")
-        if (!mView?.hasConnection()!!) {
+        if (mView?.hasConnection()!!) {
             mRepo.getLoggerStatus(this)
         } else {
             mView?.restartMainService()
@@ -145,7 +145,7 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
         LOG.debug("")
         mView?.showOpenDayBtn(false)
         if (taskList.isNotEmpty()) {
-            val task_day = taskList[0].getTask_day()
+            val task_day = taskList[0].task_day
             val currentDay = Utils.getStartOfDayInMillisWithGTM()
             if (currentDay != null && task_day == currentDay) {
                 mRepo.checkDayIsOpen(task_day, this)
@@ -153,7 +153,7 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
         }
     }
 
-    override fun onReceiveOpenedDays(items: MutableList<DayIsOpenModel>) {
+    override fun onReceiveOpenedDays(items: List<DayIsOpenModel>) {
         LOG.debug("")
         // The button is shown only when no opened-day record exists for today.
         mView?.showOpenDayBtn(items.isEmpty())
@@ -164,7 +164,7 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
         // The record is keyed by the start of today, the same value checkTasks compares against. A
         // later check then finds it and keeps the button hidden.
         mRepo.insertOpenRouteDay(DayIsOpenModel().also {
-            it.setId(Utils.getStartOfDayInMillisWithGTM())
+            it.id = Utils.getStartOfDayInMillisWithGTM()
         }, this)
         mView?.showOpenDayBtn(false)
         mView?.showMessage(1)
@@ -180,11 +180,11 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
         LOG.debug("")
         if (mView?.hasConnection()!!) {
             // The device clock is shifted by the repo's time delta before formatting.
-            val time = Utils.toW3CWithCorrection(Date().time + mRepo.getCurrentTimeInfo().getTimeDelta())
+            val time = Utils.toW3CWithCorrection(Date().time + mRepo.currentTimeInfo.timeDelta)
             // This zero placeholder is sent when the location lookup throws.
             var location = "{lat:0,lon:0,time:0}"
             try {
-                location = App.getInstance().getCurrentLocation()
+                location = App.instance.currentLocation
             } catch (e: Exception) {
                 LOG.error("", Utils.stackTraceToString(e))
             }
@@ -202,11 +202,11 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
 
     /**
      * The main service is restarted in both branches; the logger status request is added only when
-     * there is no connection.
+     * there is a connection.
      */
     override fun onAuthSuccess(response: Return) {
         LOG.debug("")
-        if (!mView?.hasConnection()!!) {
+        if (mView?.hasConnection()!!) {
             mRepo.getLoggerStatus(this)
         }
         mView?.restartMainService()
@@ -219,16 +219,16 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
      */
     override fun onLoggerStatusSuccess(response: Return) {
         LOG.debug("")
-        if (response.getResponseText().isNotEmpty()) {
-            val state = response.getResponseText()
+        if (response.responseText.isNotEmpty()) {
+            val state = response.responseText
             val string = state.replace(Regex(" "), "").replace(Regex("\n"), "")
             val need = string == "10" || string == "11"
-            mRepo.getCurrentUser().setNeedLogging(need)
-            mRepo.saveCurrentUser(mRepo.getCurrentUser(), null)
+            mRepo.currentUser.isNeedLogging = need
+            mRepo.saveCurrentUser(mRepo.currentUser, null)
             // Logging settings are changed here only to switch logging off; switching it on is
             // left to the saved user flag.
             if (!need) {
-                loggerSettings.setLogging(need, mRepo.getFileHelper().getAPP_LOGS_FOLDER())
+                loggerSettings.setLogging(need, mRepo.fileHelper.APP_LOGS_FOLDER)
             }
         }
         mView?.startMainService()

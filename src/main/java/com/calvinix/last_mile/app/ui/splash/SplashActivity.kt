@@ -96,12 +96,11 @@ class SplashActivity : AppCompatActivity(), RepoListener {
                         if (report.deniedPermissionResponses.filter { permission ->
                                 permission.permissionName.contains("LOCATION")
                             }.isEmpty()) {
+                            LOG.debug("have permissions")
                             doIfHavePermission()
+                        } else {
+                            doIfNotHavePermission()
                         }
-                        // Runs after the location check for every report, whatever the denied list
-                        // holds.
-                        LOG.debug("have permissions")
-                        doIfHavePermission()
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
@@ -311,7 +310,7 @@ class SplashActivity : AppCompatActivity(), RepoListener {
      */
     fun continueAfterCheckPermission(user: UserModel) {
         var intent: Intent
-        if (user.isAuthorized()) {
+        if (user.isAuthorized) {
             intent =
                 Intent(this@SplashActivity, MainActivity::class.java)
         } else {
@@ -568,7 +567,7 @@ class SplashActivity : AppCompatActivity(), RepoListener {
         super.onReceiveDaySettings(daySettings)
     }
 
-    override fun onReceiveOpenedDays(items: MutableList<DayIsOpenModel>) {
+    override fun onReceiveOpenedDays(items: List<DayIsOpenModel>) {
         super.onReceiveOpenedDays(items)
 
     }

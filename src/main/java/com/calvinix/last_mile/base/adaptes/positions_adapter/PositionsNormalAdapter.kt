@@ -11,7 +11,7 @@ import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import org.slf4j.LoggerFactory
 
 open class PositionsNormalAdapter<Item : PositionModel, Listener>(
-    private var listener: Listener?,
+    private var listener: Listener,
     private val layoutID: Int
 ) : RecyclerView.Adapter<BaseViewHolder<ViewDataBinding, Listener>>() {
 

@@ -88,10 +88,6 @@ class MainStatisticFragment : Fragment(), IView {
 	/*===================*/
 	override fun initRecycler(tasks: List<TaskModel>) {
 		LOG.debug("")
-		// An empty list returns here and leaves the recycler and its adapter as they were.
-		if (tasks.isEmpty()) {
-			return
-		}
 		// init recyclerView
 		val recycler = requireView().findViewById<RecyclerView>(R.id.task_items)
 		// set tasks
@@ -122,15 +118,15 @@ class MainStatisticFragment : Fragment(), IView {
 			})
 		} else {
 			// add data
-			adapter.setMItems(data)
+			adapter.mItems = data
 			// notify data
 			adapter.notifyDataSetChanged()
 		}
 		// task is empty
 		if (tasks.isEmpty()) {
-			requireView().findViewById<TextView>(R.id.empty_tasks).visibility = View.VISIBLE
+			binding.emptyTasks.visibility = View.VISIBLE
 		} else {
-			requireView().findViewById<TextView>(R.id.empty_tasks).visibility = View.GONE
+			binding.emptyTasks.visibility = View.GONE
 		}
 
 	}

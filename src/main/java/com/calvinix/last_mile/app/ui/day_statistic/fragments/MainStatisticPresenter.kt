@@ -15,7 +15,7 @@ class MainStatisticPresenter : BasePresenter<IView>(), ItemListener<TaskModel>, 
 
     var LOG: Logger = LoggerFactory.getLogger(MainStatisticPresenter::class.java)
     val mRepo = AppRepo
-    val currentDayResult = DayResultsModel()
+    var currentDayResult = DayResultsModel()
     val tasks = arrayListOf<TaskModel>()
     val confirm_points = mutableSetOf<String>()
     val reject_points = mutableSetOf<String>()
@@ -39,6 +39,11 @@ class MainStatisticPresenter : BasePresenter<IView>(), ItemListener<TaskModel>, 
         LOG.debug("");
         tasks.clear()
         tasks.addAll(taskList)
+        // A reload starts the day totals afresh; a day without tasks shows its empty list at once.
+        currentDayResult = DayResultsModel()
+        returnedTasks = 0
+        listOf(confirm_points, reject_points, nonstatus_points).forEach { it.clear() }
+        if (taskList.isEmpty()) mView?.initRecycler(tasks)
         // Each request answers in onReceiveTaskPositions, which builds the day totals.
         taskList.forEach {
             mRepo.findTaskPositionsForStatistic(it, this)
@@ -76,7 +81,7 @@ class MainStatisticPresenter : BasePresenter<IView>(), ItemListener<TaskModel>, 
         }
 
         // Counts position callbacks, one per requested task. The summary waits until this equals
-        // tasks.size, so an empty task list never shows it.
+        // tasks.size.
         returnedTasks++
 
         if (!currentPositions.isEmpty() && currentTask.needPay ) {

@@ -107,13 +107,13 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
             // A parse failure still marks the user authorized and opens the main screen, but
             // reports the status as "error" and keeps the previous useIPTelephony value.
             val answer = gson.fromJson(response.responseText, AuthResponseModel::class.java)
-            currentUser.useIPTelephony = answer.settings.use_ip_phone.toBoolean()
+            currentUser.isUseIPTelephony = answer.settings.use_ip_phone.toBoolean()
             myStatus = answer.status
         } catch (e: Exception) {
             LOG.error("", e)
             myStatus = "error"
         }
-        currentUser.authorized = true
+        currentUser.isAuthorized = true
         mView?.showAuthorizationInfo(200, myStatus)
         mView?.openMainActivity()
     }
@@ -121,7 +121,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
     override fun onAuthFailure(response: Fault, status: Int) {
         LOG.debug(" onAuthFailure Status : $status |\n ${response.faultstring}")
         mView?.showAuthorizationInfo(status, "")
-        currentUser.authorized = false
+        currentUser.isAuthorized = false
         when (status) {
             // Code 333 shows no fault text, and the extra view appears only on SDK 29 (Android 10)
             // or newer; older devices get just the status.

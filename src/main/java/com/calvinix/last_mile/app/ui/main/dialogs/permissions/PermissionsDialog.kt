@@ -23,7 +23,7 @@ class PermissionsDialog : BaseDialog, IView{
      */
     constructor(binding: ViewDataBinding) : this(){
         // bind
-        super.setBinding(binding)
+        super.binding = binding
         (binding as DialPermissionInfoBinding).presenter = mPresenter
     }
 

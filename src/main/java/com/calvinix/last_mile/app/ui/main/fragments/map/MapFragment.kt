@@ -49,7 +49,7 @@ class MapFragment : Fragment(), IView {
         LOG.debug("")
         super.onStart()
         // A new helper is built on every start because onStop detaches the previous one.
-        mapHelper = MapHelper(context)
+        mapHelper = MapHelper(requireContext())
 
         // Map must be ready before the presenter attaches, since loadSettings and other callbacks
         // go straight to mapHelper.

@@ -18,7 +18,7 @@ class AdminPanelDialog : BaseDialog,
     constructor() : super()
     
     constructor(binding: ViewDataBinding) : this() {
-        setBinding(binding)
+        this.binding = binding
     }
     
     /**
@@ -29,11 +29,11 @@ class AdminPanelDialog : BaseDialog,
             binding: ViewDataBinding,
             listener: DeviceInfoPresenter
     ) : this() {
-        setBinding(binding)
+        this.binding = binding
         this.listener = listener
     }
     
-    private val LOG = LoggerFactory.getLogger(AdminPanelDialog::class.java)
+    override val LOG: Logger = LoggerFactory.getLogger(AdminPanelDialog::class.java)
     
     lateinit var listener: DeviceInfoPresenter
     /**
@@ -41,17 +41,13 @@ class AdminPanelDialog : BaseDialog,
      */
     val mPresenter: AdminPanelPresenter = get()
     
-    override fun getLOG(): Logger {
-        return LOG
-    }
-    
     override fun onStart() {
         LOG.debug("")
         super.onStart()
         
         // The binding must be a DialAdminPanelBinding. The presenter is bound to the layout before
         // onAttach.
-        val binding = binding as DialAdminPanelBinding
+        val binding = this.binding as DialAdminPanelBinding
         binding.presenter = mPresenter
         
         mPresenter.onAttach(this)
@@ -67,9 +63,9 @@ class AdminPanelDialog : BaseDialog,
      * The password is read from the returned_count_text field, which is looked up by id on every
      * call.
      */
-    override fun getPassword(): String {
+    override val password: String get() {
         LOG.debug("")
-        val binding = binding as DialAdminPanelBinding
+        val binding = this.binding as DialAdminPanelBinding
         return binding.root.findViewById<TextInputEditText>(
                 R.id.returned_count_text
         ).text.toString()

@@ -25,7 +25,7 @@ class AdminPanelPresenter : BasePresenter<IView>(), RepoListener {
      */
     fun onDoneBtnClicked() {
         // Entered code selects which hidden option gets unlocked
-        when (mView?.getPassword()?.toLowerCase()) {
+        when (mView?.password?.toLowerCase()) {
             "admin:key" -> {
                 mView?.showAdminPanel()
             }

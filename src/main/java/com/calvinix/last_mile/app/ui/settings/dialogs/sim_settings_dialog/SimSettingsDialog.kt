@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
 
 class SimSettingsDialog(): BaseDialog(), IView {
 
-    private val LOG: Logger = LoggerFactory.getLogger(SimSettingsDialog::class.java);
+    override val LOG: Logger = LoggerFactory.getLogger(SimSettingsDialog::class.java);
 
      val mPresenter: SimSettingsPresenter = get()
 
@@ -25,7 +25,7 @@ class SimSettingsDialog(): BaseDialog(), IView {
 
 
     constructor(binding: ViewDataBinding):this(){
-        this.setBinding(binding)
+        this.binding = binding
     }
 
     /**
@@ -33,7 +33,7 @@ class SimSettingsDialog(): BaseDialog(), IView {
      * one-argument constructor must not reach sendSelectedItem.
      */
     constructor(binding: ViewDataBinding, listener: DeviceInfoPresenter):this(){
-        this.setBinding(binding)
+        this.binding = binding
         this.listener = listener
     }
 
@@ -43,7 +43,7 @@ class SimSettingsDialog(): BaseDialog(), IView {
      */
     override fun onStart() {
         super.onStart()
-        (getBinding() as DialSimSettingsBinding).presenter = mPresenter
+        (binding as DialSimSettingsBinding).presenter = mPresenter
         mPresenter.onAttach(this)
         mPresenter.loadPhoneNumbers()
     }
@@ -51,10 +51,6 @@ class SimSettingsDialog(): BaseDialog(), IView {
     override fun onDestroy() {
         super.onDestroy()
         mPresenter.onDetach()
-    }
-
-    override fun getLOG(): Logger {
-        return LOG
     }
 
     /**
@@ -69,7 +65,7 @@ class SimSettingsDialog(): BaseDialog(), IView {
             model.number = it.number
             model.slote = it.simSlotIndex
             list.add(model)
-            getLOG().info("number:${it.number} | slot:${it.simSlotIndex}")
+            LOG.info("number:${it.number} | slot:${it.simSlotIndex}")
         }
         return list
     }
@@ -79,10 +75,10 @@ class SimSettingsDialog(): BaseDialog(), IView {
      * never held by the adapter.
      */
     override fun showPhoneNumbers(numbers: MutableList<PhoneNumber>) {
-        getLOG().debug("")
+        LOG.debug("")
         val list = mutableListOf<PhoneNumber>()
         list.addAll(numbers)
-        val recycler = (getBinding() as DialSimSettingsBinding).simsList
+        val recycler = (binding as DialSimSettingsBinding).simsList
         adapter = BaseNormalAdapter(mPresenter, R.layout.item_sim)
         adapter.onNewData(list)
         recycler.adapter = adapter

@@ -69,7 +69,7 @@ class DeviceInfoFragment : Fragment(), IView {
             if(this == null){
                 toast = Toast.makeText(context, getString(R.string.was_copy_text).plus(" $string"), Toast.LENGTH_LONG)
                 toast!!.show()
-                App.getInstance().copyToClipBoard(string)
+                App.instance.copyToClipBoard(string)
             }else{
                 cancel()
                 toast = null

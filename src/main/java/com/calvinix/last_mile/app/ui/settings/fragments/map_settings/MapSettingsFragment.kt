@@ -50,7 +50,7 @@ class MapSettingsFragment : Fragment(), IView<MapSettingsModel> {
     private fun initComponents(savedInstanceState: Bundle?) {
         // Attach before requesting settings so the result has a view to reach.
         mPresenter.onAttach(this)
-        mPresenter.getSettings()
+        mPresenter.loadSettings()
     }
 
     override fun setSettings(settings: MapSettingsModel) {

@@ -54,7 +54,7 @@ class UserSettingsPresenter : BasePresenter<IView>(), RepoListener {
         LOG.debug("")
         // The user record is kept but marked unauthorized. The database is cleared and each stored
         // setting is reset to a default instance before the auth view is shown.
-        user.authorized = false
+        user.isAuthorized = false
         mRepo.clearAllDataBase()
         mRepo.saveCurrentUser(user, null)
         mRepo.saveDaySettings(DaySettingsModel(), this)
@@ -74,7 +74,7 @@ class UserSettingsPresenter : BasePresenter<IView>(), RepoListener {
             // If parsing fails, status stays empty and useIPTelephony keeps its previous value,
             // yet the view is still told 200.
             var authResponseModel = Gson().fromJson(response.responseText, AuthResponseModel::class.java)
-            this.currentUser.useIPTelephony = authResponseModel.settings.use_ip_phone.toBoolean()
+            this.currentUser.isUseIPTelephony = authResponseModel.settings.use_ip_phone.toBoolean()
             status = authResponseModel.status
         } catch (e: Exception) {
             LOG.error("", e)

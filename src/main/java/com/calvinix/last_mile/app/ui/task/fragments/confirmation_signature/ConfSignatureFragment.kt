@@ -22,7 +22,7 @@ import me.panavtec.drawableview.DrawableViewConfig
 import org.koin.android.ext.android.get
 import org.slf4j.LoggerFactory
 
-class ConfSignatureFragment : Fragment(), IView {
+class ConfSignatureFragment : Fragment, IView {
 
     val mPresenter: ConfSignaturePresenter = get()
 
@@ -84,7 +84,7 @@ class ConfSignatureFragment : Fragment(), IView {
             canvasWidth = displaySize.x
         }
 
-        binding.signatureView.config = config
+        binding.signatureView.setConfig(config)
     }
 
     override fun saveSignature() {

@@ -109,7 +109,7 @@ class DetailsFragment() : Fragment(), IView {
         // attach() requires the ViewPager2 to already have its adapter, so the adapter is set on
         // the line above first.
         TabLayoutMediator(tabLayout, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            tab.text = tabs.element.getPageTitle(position)
+            tab.text = tabs.element.getTitle(position)
         }).attach()
         // The presenter is attached each time the view is created but detached only in onDestroy.
         initComponents(savedInstanceState)
@@ -132,7 +132,7 @@ class DetailsFragment() : Fragment(), IView {
         mPresenter.onDetach()
     }
 
-    override fun showTaskInfo(task: TaskModel?) {
+    override fun showTaskInfo(task: TaskModel) {
         LOG.debug("")
         // The binding and the tab pages receive the same task, binding first.
         binding.model = task
@@ -154,7 +154,7 @@ class DetailsFragment() : Fragment(), IView {
         val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_task_actions, null, false)
         // The dialog receives the current gridMenuButtons list, after any filtering by user type.
         dialog = TasksActionsDialog(bindingPopup, gridMenuButtons)
-        dialog?.mayCancel = true
+        dialog?.isMayCancel = true
         dialog?.setTransparent()
         dialog?.show(fragmentManager!!, "TasksActionsDialog")
         // The window attributes are read 100 ms after show(), because show() only commits a
@@ -168,7 +168,7 @@ class DetailsFragment() : Fragment(), IView {
                 val width = size.x
                 val height = size.y
                 val lp = WindowManager.LayoutParams()
-                lp.copyFrom(dialog?.window?.attributes)
+                lp.copyFrom(dialog?.getWindow()?.attributes)
                 lp.width = width - lp.x
                 dialog?.setSize(lp)
             } catch (e: Exception) {
@@ -179,17 +179,17 @@ class DetailsFragment() : Fragment(), IView {
 
     override fun setPopupMenuSettings(item: TaskModel) {
         gridMenuButtons.forEach { button ->
-            button.disabled = setUnablePopupButton(item, button.type)
+            button.isDisabled = setUnablePopupButton(item, button.type)
             // darkened is only ever set to true here, never reset. A task that later needs payment
             // keeps the button darkened.
-            if (button.type == "PAYMENT" && !item.needPay) button.darkened = true
+            if (button.type == "PAYMENT" && !item.needPay) button.isDarkened = true
         }
     }
 
     override fun updatePopupMenuSettings(item: TaskModel) {
         gridMenuButtons.forEach { button ->
-            button.disabled = setUnablePopupButton(item, button.type)
-            if (button.type == "PAYMENT" && !item.needPay) button.darkened = true
+            button.isDisabled = setUnablePopupButton(item, button.type)
+            if (button.type == "PAYMENT" && !item.needPay) button.isDarkened = true
         }
     }
 
@@ -961,8 +961,8 @@ class DetailsFragment() : Fragment(), IView {
 
     lateinit var adapter: PositionsNormalSecondAdapter<PositionModel, DetailsPresenter>
 
-    override fun getLastKnownLocation(): Location {
-        return App.instance.getLastKnownLocation()
+    override fun getLastKnownLocation(): Location? {
+        return App.instance.lastKnownLocation
     }
 
     override fun showRestCallIpTelephonyResult(response: IpCallAnswer) {

@@ -106,6 +106,19 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         mRepo.insertTaskPositions(items, this)
     }
 
+    /**
+     * The task's positions; after an undo (needClear) they are cleared and saved first.
+     */
+    override fun onReceiveTaskPositions(items: List<PositionModel>) {
+        LOG.debug("")
+        if (needClear) {
+            needClear = false
+            clearTaskPositions(items)
+        }
+        currentPositions.clear()
+        currentPositions.addAll(items)
+    }
+
     override fun onReceiveTaskPositionsUpdate(items: List<PositionModel>) {
         LOG.debug("")
         onReceiveTaskPositions(items)
@@ -479,7 +492,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         // If getCurrentLocation throws, a fixed fallback string is stored so the save still
         // proceeds.
         val currentLocation: String = try {
-            App.instance.getCurrentLocation()
+            App.instance.currentLocation
         } catch (e: Exception) {
             LOG.debug("", Utils.stackTraceToString(e))
             "{lat:0.0,lon:0.0,time:0}"
@@ -624,9 +637,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
 
     fun callToClientWithCellularTelephony() {
         LOG.debug("")
-        // Dials the client's contact_phone through the same view dial method used for the
-        // dispatcher.
-        mView?.callToDispatcherWithPhone(currentTask.contact_phone, mRepo.currentUser.baseSimSlot)
+        mView?.callToClientWithPhone(currentTask.contact_phone, mRepo.currentUser.baseSimSlot)
     }
 
     override fun onDispatcherNumSuccess(response: Return) {

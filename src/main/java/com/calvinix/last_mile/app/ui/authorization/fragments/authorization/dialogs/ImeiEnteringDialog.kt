@@ -31,7 +31,7 @@ class ImeiEnteringDialog() : BaseDialog(), IView {
      * uninitialized, so onStart would throw.
      */
     constructor(binding: ViewDataBinding, model : UserModel) : this() {
-        setBinding(binding)
+        this.binding = binding
         this.model = model
     }
 

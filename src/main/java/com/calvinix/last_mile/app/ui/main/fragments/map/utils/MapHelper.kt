@@ -159,7 +159,7 @@ class MapHelper(val context: Context) : RepoListener {
         LOG.debug("")
         mGestureOverlay = RotationGestureOverlay(context, map)
         map.overlays.add(mGestureOverlay)
-        map.isMultiTouchControls = gestureScale
+        map.setMultiTouchControls(gestureScale)
         mGestureOverlay?.isEnabled = gestureRotation
     }
 
@@ -401,7 +401,7 @@ class MapHelper(val context: Context) : RepoListener {
                 LOG.error("", e)
             }
         }
-        pathOverlay?.points = geoPointList
+        pathOverlay?.setPoints(geoPointList)
         // Index 0 draws the path under the markers and the location overlay.
         map.overlays.add(0, pathOverlay) // draw way path on map
         map.invalidate()

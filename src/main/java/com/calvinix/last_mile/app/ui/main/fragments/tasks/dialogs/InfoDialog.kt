@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 
 @Suppress("CanBeParameter")
 class InfoDialog : BaseDialog {
-    private var LOG = LoggerFactory.getLogger(InfoDialog::class.java) 
+    override var LOG: Logger = LoggerFactory.getLogger(InfoDialog::class.java)
     
     /**
      * The no-arg constructor leaves this unset; reading it then throws
@@ -21,20 +21,12 @@ class InfoDialog : BaseDialog {
     
     constructor() : super()
     
-    override fun getLOG(): Logger {
-        return LOG
-    }
-    
-    fun setLOG(logger: Logger) {
-        LOG = logger
-    }
-    
     /**
      * The layout gets the model only in onStart, so the model must be set before the dialog
      * starts.
      */
     constructor(binding: ViewDataBinding, model: TaskModel) : this() {
-        super.setBinding(binding)
+        super.binding = binding
         this.model = model
     }
     
@@ -42,7 +34,7 @@ class InfoDialog : BaseDialog {
         super.onStart()
         
         // Throws ClassCastException if the supplied binding is not a DialAdditionalInfoBinding.
-        val binding = getBinding() as DialAdditionalInfoBinding
+        val binding = this.binding as DialAdditionalInfoBinding
         
         binding.model = model
     }

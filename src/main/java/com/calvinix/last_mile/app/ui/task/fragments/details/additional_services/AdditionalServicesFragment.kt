@@ -121,7 +121,7 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
     }
 
     private fun hideViews() {
-        requireView().findViewById<View>(R.id.task_info_panel)
+        requireActivity().findViewById<View>(R.id.task_info_panel)
             .let {
                 // Moving up by its own height takes the panel fully above its top edge.
                 it.animate().translationY(-it.height.toFloat())
@@ -129,7 +129,7 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
             }
 
         // slide the menu button out past the right edge
-        (requireView().findViewById<ImageButton>(R.id.menu_fab))
+        (requireActivity().findViewById<ImageButton>(R.id.menu_fab))
             .apply {
                 // E.g. width 56 px and right padding 8 px give a shift of 94 px.
                 this.animate().translationX((this.width + this.paddingRight + 30).toFloat())
@@ -141,12 +141,12 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
      * Puts both views back at their layout positions, reversing hideViews.
      */
     private fun showViews() {
-        requireView().findViewById<View>(R.id.task_info_panel)
+        requireActivity().findViewById<View>(R.id.task_info_panel)
             .animate()
             .translationY(0f)
             .setInterpolator(DecelerateInterpolator(2F))
 
-        requireView().findViewById<ImageButton>(R.id.menu_fab)
+        requireActivity().findViewById<ImageButton>(R.id.menu_fab)
             .animate()
             .translationX(0F)
             .setInterpolator(DecelerateInterpolator(2F))

@@ -42,7 +42,7 @@ class AdditionalServicesPresenter : BasePresenter<IView>(), RepoListener, ItemLi
 
 		// This throws if no view is attached. task must be set here before onItemClicked reads its
 		// status.
-		task = mView?.getCurrentTask()!!
+		task = mView?.currentTask!!
 
 		// When needClear is set, this result is written back to the repo instead of being shown.
 		// The flag is reset so the reload that onInsertAdditionalService triggers is displayed.

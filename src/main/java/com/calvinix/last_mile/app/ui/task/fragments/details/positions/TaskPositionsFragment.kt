@@ -53,7 +53,7 @@ class TaskPositionsFragment : ExtraFragment(), IView {
         )
         presenter.onAttach(this)
         // The parent must be a DetailsFragment, or this cast throws; the task id comes from it.
-        presenter.setTaskId((parentFragment as DetailsFragment).taskID)
+        presenter.taskId = (parentFragment as DetailsFragment).taskID
 
         binding.presenter = presenter
         return binding.root

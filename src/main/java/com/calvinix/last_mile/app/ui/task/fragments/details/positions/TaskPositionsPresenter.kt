@@ -53,7 +53,7 @@ class TaskPositionsPresenter : BasePresenter<IView>(),
         // Reads the task again on every load, and item clicks depend on it; a click before the
         // first load fails on the uninitialised task. Throws if the view or its current task is
         // null.
-        task = mView?.currentTask!!
+        task = mView?.getCurrentTask()!!
 
         // The clear request applies to one load only and is then reset.
         if(needClear){

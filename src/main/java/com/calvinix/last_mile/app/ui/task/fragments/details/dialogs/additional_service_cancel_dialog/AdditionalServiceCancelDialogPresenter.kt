@@ -52,7 +52,7 @@ class AdditionalServiceCancelDialogPresenter : BasePresenter<IView>(),
         LOG.debug("")
         // Undo only changes the in-memory service and does not save it.
         additionalService.cancelReasonId = ""
-        additionalService.canceled = false
+        additionalService.isCanceled = false
 
     }
 
@@ -66,7 +66,7 @@ class AdditionalServiceCancelDialogPresenter : BasePresenter<IView>(),
      */
     override fun onReceiveAdditionalServiceRejectReason(selectedReason: ReasonModel) {
         additionalService.cancelReasonId = selectedReason.id
-        additionalService.canceled = true
+        additionalService.isCanceled = true
         additionalService.additionalServiceStatus = "UNCOMPLETED"
             mRepo.insertAdditionalService(additionalService, null)
 

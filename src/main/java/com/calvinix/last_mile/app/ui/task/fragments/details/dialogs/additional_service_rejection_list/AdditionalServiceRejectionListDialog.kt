@@ -117,7 +117,7 @@ class AdditionalServiceRejectionListDialog : BaseDialog, IView {
         bind.selectedReasonText.text = reason
     }
 
-    override fun initRecycler(reasons: MutableList<ReasonModel>) {
+    override fun initRecycler(reasons: List<ReasonModel>) {
         LOG.debug("")
         // The adapter gets its own copy, so later changes to the presenter's list do not reach it
         // directly. Each call builds a new adapter.

@@ -24,6 +24,7 @@ class AdditionalServiceRejectionListPresenter : BasePresenter<IView>(), RepoList
      * reason.
      */
     var isAfterSearch = false
+    private var filterText = ""
 
     override fun onAttach(view: IView) {
         super.onAttach(view)
@@ -44,8 +45,8 @@ class AdditionalServiceRejectionListPresenter : BasePresenter<IView>(), RepoList
         mRepo.getAdditionalServicesRejectReason(this)
     }
 
-    override fun onReceiveAdditionalServiceRejectReasons(items: MutableList<ReasonModel>) {
-        mView?.initRecycler(items)
+    override fun onReceiveAdditionalServiceRejectReasons(items: List<ReasonModel>) {
+        mView?.initRecycler(items.filter { it.reasonText.contains(filterText, ignoreCase = true) })
 
         // Nothing to choose from on the initial load: return an empty reason right away
         if (!isAfterSearch && items.isEmpty()) {
@@ -58,7 +59,7 @@ class AdditionalServiceRejectionListPresenter : BasePresenter<IView>(), RepoList
      */
     override fun onItemClicked(item: ReasonModel) {
         selectedReason = item
-        mView?.setReasonText(item.getReasonText())
+        mView?.setReasonText(item.reasonText)
     }
 
     fun onDoneBtnClicked() {
@@ -75,13 +76,9 @@ class AdditionalServiceRejectionListPresenter : BasePresenter<IView>(), RepoList
     fun filtrateItemsByName(text: String) {
         // Set before the request so the callback sees it.
         isAfterSearch = true
-        // Empty text reloads the full list; otherwise "ab" becomes "%ab%", matching any name
-        // containing "ab".
-        if (text.isEmpty()) {
-            mRepo.getPositionRejectReasons(this)
-        } else {
-            // SQL LIKE pattern
-            mRepo.getPositionRejectReasonsByName("%$text%", this)
-        }
+        // There is no name lookup for additional-service reasons, so the list is reloaded and
+        // narrowed to the reasons whose text contains this one ("" keeps them all).
+        filterText = text
+        mRepo.getAdditionalServicesRejectReason(this)
     }
 }

@@ -24,7 +24,7 @@ internal class AdditionalServiceRejectionListPresenterOnDoneBtnClicked1 construc
         return (this.receiver as AdditionalServiceRejectionListPresenter).selectedReason
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "selectedReason"
     }
 

@@ -36,7 +36,7 @@ class ContactTypeDialog() : BaseDialog(), IView {
     lateinit var adapter: BaseNormalAdapter<ContactTypeModel, ContactTypePresenter>
 
     constructor(binding: ViewDataBinding) : this() {
-        setBinding(binding)
+        this.binding = binding
     }
 
     constructor(binding: ViewDataBinding, listener: DialogListener) : this(binding) {
@@ -45,7 +45,7 @@ class ContactTypeDialog() : BaseDialog(), IView {
 
     constructor(binding: ViewDataBinding, listener: DialogListener, dataList: List<ContactTypeModel>)
             : this(binding, listener) {
-        setBinding(binding)
+        this.binding = binding
         this.listener = listener
         this.dataList = dataList
     }
@@ -96,7 +96,7 @@ class ContactTypeDialog() : BaseDialog(), IView {
 
     fun setReasonText(reason: String) {
         LOG.debug("")
-        with(binding as DialConfirmReasonBinding) {
+        with(binding as DialContactTypesBinding) {
             selectedReasonText.text = reason
         }
 

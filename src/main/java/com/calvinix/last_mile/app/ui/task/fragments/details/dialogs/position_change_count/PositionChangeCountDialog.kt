@@ -45,7 +45,7 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
     }
 
     constructor(binding: ViewDataBinding) : this() {
-        setBinding(binding)
+        this.binding = binding
         // Throws ClassCastException unless the binding was inflated from the position reject
         // layout.
         mBinding = binding as DialPositionRejectBinding
@@ -149,12 +149,12 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
      */
     override fun showEnterError(isVisible : Boolean){
         if(isVisible){
-            fieldChecker.setFieldError("Введено неправильное значение")
+            fieldChecker.fieldError = "Введено неправильное значение"
             mBinding.positionQuantityValue.setBackgroundColor(Color.YELLOW)
         }else{
             mBinding.positionQuantityValue.setBackgroundColor(Color.TRANSPARENT)
         }
-        fieldChecker.setFieldIsEmpty(isVisible)
+        fieldChecker.fieldIsEmpty = isVisible
         haveEnteringError = isVisible
     }
 

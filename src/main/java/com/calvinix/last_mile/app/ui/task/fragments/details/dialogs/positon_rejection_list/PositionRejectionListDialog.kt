@@ -27,20 +27,20 @@ import org.slf4j.LoggerFactory
 
 class PositionRejectionListDialog : BaseDialog,IView {
 
-    private val LOG: Logger = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
+    override val LOG: Logger = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
     val mPresenter: PositionRejectionListPresenter = get()
     lateinit var bind: DialPositionRejectionReasonBinding
     lateinit var listener: PositionDialogListener
     lateinit var adapter: BaseNormalAdapter<ReasonModel, PositionRejectionListPresenter>
 
-    override val lOG: Logger
+    val lOG: Logger
         get() = LOG
 
 
 
     constructor():super()
     constructor(binding:ViewDataBinding):this(){
-        setBinding(binding)
+        this.binding = binding
 
         // Throws ClassCastException unless the binding is a DialPositionRejectionReasonBinding.
         bind = binding as DialPositionRejectionReasonBinding
@@ -118,7 +118,7 @@ class PositionRejectionListDialog : BaseDialog,IView {
         mPresenter.onDetach()
     }
 
-    override fun initRecycler(reasons: MutableList<ReasonModel>) {
+    override fun initRecycler(reasons: List<ReasonModel>) {
         lOG.debug("")
 
         // The adapter receives its own list, not the caller's.

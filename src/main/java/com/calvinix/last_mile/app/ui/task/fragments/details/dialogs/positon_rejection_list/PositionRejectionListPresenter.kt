@@ -38,7 +38,7 @@ class PositionRejectionListPresenter : BasePresenter<IView>(), RepoListener,
 
     lateinit var selectedReason: ReasonModel
 
-    override fun onReceivePositionRejectReasons(items: MutableList<ReasonModel>) {
+    override fun onReceivePositionRejectReasons(items: List<ReasonModel>) {
         mView?.initRecycler(items)
         // With no reasons available (and no active search), an empty reason is sent straight away
         if (!isAfterSearch && items.isEmpty())mView?.sendSelectedReason(ReasonModel())

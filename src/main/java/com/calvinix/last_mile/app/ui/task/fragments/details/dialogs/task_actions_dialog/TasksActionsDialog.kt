@@ -10,12 +10,12 @@ import com.calvinix.last_mile.databinding.DialTaskActionsBinding
 import com.calvinix.last_mile.repo.models.other_models.BMBClass
 
 import org.koin.android.ext.android.get
+import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class TasksActionsDialog : BaseDialog, IView {
 
-    private val LOG = LoggerFactory.getLogger(TasksActionsDialog::class.java)
-    override fun getLOG() = LOG
+    override val LOG: Logger = LoggerFactory.getLogger(TasksActionsDialog::class.java)
 
 
     /**
@@ -31,11 +31,11 @@ class TasksActionsDialog : BaseDialog, IView {
     constructor()
 
     constructor(binding: ViewDataBinding) : this() {
-        setBinding(binding)
+        this.binding = binding
     }
 
     constructor(binding: ViewDataBinding, buttons: ArrayList<BMBClass>) : this() {
-        setBinding(binding)
+        this.binding = binding
         this.buttons = buttons
     }
 
@@ -63,7 +63,7 @@ class TasksActionsDialog : BaseDialog, IView {
         // A shallow copy, so later changes to the caller's list do not reach the grid.
         adapterList.addAll(gridMenuButtons)
 
-        val gridMenu = (getBinding() as DialTaskActionsBinding).gridMenu
+        val gridMenu = (binding as DialTaskActionsBinding).gridMenu
 
         val adapter = BaseNormalAdapter<BMBClass, TasksActionsPresenter>(mPresenter, R.layout.item_grid_btn_v2)
         adapter.onNewData(adapterList)

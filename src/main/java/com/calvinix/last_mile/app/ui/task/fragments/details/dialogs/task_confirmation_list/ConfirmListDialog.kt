@@ -14,12 +14,12 @@ import com.calvinix.last_mile.databinding.DialConfirmReasonBinding
 import com.calvinix.last_mile.repo.models.db_models.ReasonModel
 
 import org.koin.android.ext.android.get
+import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class ConfirmListDialog : BaseDialog, IView {
 
-    private val LOG = LoggerFactory.getLogger(ConfirmListDialog::class.java)
-    override fun getLOG() = LOG
+    override val LOG: Logger = LoggerFactory.getLogger(ConfirmListDialog::class.java)
 
 
     /**
@@ -33,11 +33,11 @@ class ConfirmListDialog : BaseDialog, IView {
     constructor()
 
     constructor(binding: ViewDataBinding) : this() {
-        setBinding(binding)
+        this.binding = binding
     }
 
     constructor(binding: ViewDataBinding, listener: DialogListener) : this() {
-        setBinding(binding)
+        this.binding = binding
         this.listener = listener
     }
 
