@@ -33,6 +33,7 @@ class PositionRejectionListDialog : BaseDialog,IView {
     lateinit var listener: PositionDialogListener
     lateinit var adapter: BaseNormalAdapter<ReasonModel, PositionRejectionListPresenter>
 
+    @get:JvmName("getLowerLOG")
     val lOG: Logger
         get() = LOG
 
