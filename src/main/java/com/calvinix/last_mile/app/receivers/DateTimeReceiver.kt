@@ -12,7 +12,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class DateTimeReceiver : BroadcastReceiver(), RepoListener {
-    val mRepo = AppRepo
+    val mRepo get() = AppRepo
     var LOG: Logger = LoggerFactory.getLogger(DateTimeReceiver::class.java)
     lateinit var serverRouteVersion: DayRouteVersionAnswer
     override fun onReceiveDayRouteVersionSuccess(answer: DayRouteVersionAnswer) {
