@@ -44,6 +44,7 @@ import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.contact_type
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.position_change_count.PositionChangeCountDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_actions_dialog.TasksActionsDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_confirmation_list.ConfirmListDialog
+import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_outside_zone_action.OutsideZoneReasonListDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_rejection_list.TaskRejectionListDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_rejection_list.interfaces.DialogListener
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_sum_entering.SumEnteringDialog
@@ -708,7 +709,9 @@ class DetailsFragment() : Fragment(), IView {
     }
 
     override fun showOutsideWaypointZoneView() {
-        mPresenter.getOutsideWaypointZoneReasons()
+        val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_outside_waypoint_zone_reason, null, false)
+        dialog = OutsideZoneReasonListDialog(bindingPopup, mPresenter, false)
+        dialog?.show(fragmentManager!!, "OutsideZoneReasonListDialog")
     }
 
     /**

@@ -87,6 +87,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         LOG.debug("")
         if (items.isNotEmpty()) {
             currentTask = items[0]
+            mRepo.getAllTaskPositions(currentTask.id, this)
             mView?.showTaskInfo(currentTask)
             mView?.setPopupMenuSettings(currentTask)
             mView?.filtrationButtonsByUserType(mRepo.currentUser)
@@ -242,7 +243,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     }
 
     override fun onReceiveConfirmDeliveryReasons(reasons: List<ReasonModel>) {
-        mView?.initConfirmTaskReasons(reasons)
+        mView?.showConfirmTaskReason()
     }
 
     /**
@@ -605,7 +606,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
             onReceiveSelectedContactType(0)
         } else {
             val number = currentTask.contact_types.split(",")
-            mView?.initCallVariantsRecycler(number)
+            mView?.showContactTypesList(number)
         }
     }
 

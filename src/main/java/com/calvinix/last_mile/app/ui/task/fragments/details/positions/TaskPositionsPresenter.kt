@@ -111,7 +111,9 @@ class TaskPositionsPresenter : BasePresenter<IView>(),
     }
 
     override fun onReceiveRejectedPosition(position: PositionModel) {
-        mRepo.insertTaskPosition(position, this)
+        // Every listener hears of the change, so the card's presenter reloads the positions its
+        // sums and checks read.
+        mRepo.insertTaskPosition(position, null)
         // Redraws from the cached list kept by the last normal load, not from a new read.
         mView?.initRecycler(positions)
         mView?.hideView()
