@@ -26,7 +26,7 @@ class DatabaseJobsTest {
     private val reads = Reads()
 
     @Before
-    fun setUp() = TestSupport.configure(null)
+    fun setUp() = configureRepo()
 
     @Test
     fun aDaysRouteIsStoredAndReadBackForThatDay() {
@@ -157,12 +157,13 @@ class DatabaseJobsTest {
         // the cache reuses the table name tasks_table in its own file
         AppRepo.insertTasks(listOf(task("T-0001", day, 1)), null)
         AppRepo.insertTaskToCache(task("T-0001", day, 1).apply { status = "FAILED" }, null)
+        reads.read<Int>("cachedCount", { AppRepo.getAllCachedTasksSize(it) }) { it == 1 }
         AppRepo.insertTaskToCache(task("T-0001", day, 1).apply { status = "DONE" }, null)
         reads.read<List<TaskModel>>("cached", { AppRepo.getAllCachedTasks(it) }) { it.singleOrNull()?.status == "DONE" }
 
         AppRepo.deleteCachedTaskByID("T-0001", null)
         reads.read<Int>("cachedCount", { AppRepo.getAllCachedTasksSize(it) }) { it == 0 }
-        assertEquals(listOf("NEW"), reads.read<List<TaskModel>>("tasks", { AppRepo.getLocalTasksForDay(day, it) }).map { it.status })
+        assertEquals(listOf("NEW"), reads.read<List<TaskModel>>("tasks", { AppRepo.getLocalTasksForDay(day, it) }) { it.isNotEmpty() }.map { it.status })
     }
 
     private fun point(seconds: Long) = LocationModel().apply {

@@ -25,7 +25,7 @@ class SignOutTest {
 
     @Test
     fun signingOutClearsEveryStoreAndResetsTheSettings() {
-        TestSupport.configure(null, user = TestSupport.courier().apply { isAuthorized = true }, chosenDate = day)
+        configureRepo(TestSupport.courier().apply { isAuthorized = true }, day)
         AppRepo.saveDriverInfo(DriverInfo().apply { userName = "Иванов И. И." }, null)
         AppRepo.insertTasks(listOf(task("T-0001", day, 1)), null)
         AppRepo.insertTaskPositions(listOf(position("T-0001", 1, day)), null)
@@ -55,7 +55,7 @@ class SignOutTest {
         reads.read<List<LocationModel>>("track", { track.getCacheTackLocations(arrayListOf(it)) }) { it.isEmpty() }
 
         // the next start finds the user signed out and every other setting at its default
-        TestSupport.restartRepo()
+        restartAppRepo()
         assertEquals("courier1", AppRepo.currentUser.login)
         assertFalse(AppRepo.currentUser.isAuthorized)
         assertEquals(0L, AppRepo.currentDaySettings.chosenDate)
