@@ -3,15 +3,17 @@ package com.calvinix.last_mile
 import android.os.Looper
 import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.repo.AppRepo
-import com.calvinix.last_mile.repo.interfaces.RepoListener
+import com.calvinix.last_mile.repo.files.FileHelper
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
 import com.calvinix.stubs.OneCServer
 import com.calvinix.stubs.WialonServer
+import org.koin.core.StandAloneContext
+import org.koin.core.instance.InstanceRequest
+import org.koin.core.parameter.emptyParameterDefinition
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Modifier
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -58,15 +60,24 @@ object TestSupport {
         restartRepo()
     }
 
+    /**
+     * AppRepo is an object: its state is static and its init ran once, against the first test's App.
+     * This points its injected helpers at the running App's Koin context and repeats its init.
+     */
     fun restartRepo() {
-        val fresh = AppRepo::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        for (field in AppRepo::class.java.declaredFields) {
-            if (Modifier.isStatic(field.modifiers)) continue
-            field.isAccessible = true
-            field.set(AppRepo, field.get(fresh))
+        for (field in AppRepo::class.java.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            val getter = AppRepo::class.java.getMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercaseChar() })
+            val helper = StandAloneContext.koinContext.instanceRegistry.resolve<Any>(InstanceRequest("", getter.returnType.kotlin, null, emptyParameterDefinition()))
+            val lazy = field.apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, helper)
         }
-        AppRepo.listeners.replaceAll { if (it === fresh) AppRepo else it }
-        AppRepo.apiHelper.apiListener = AppRepo
+        AppRepo.listeners = arrayListOf(AppRepo)
+        AppRepo.fileHelper = FileHelper(App.instance.filesDir.absolutePath)
+        with(AppRepo.preferencesHelper) {
+            val all = AppRepo.listeners
+            getUserSettings(all); getLocalRouteVersion(all); getDaySettings(all); getMapSettings(all)
+            getDriverInfo(all); getTimeInfo(all); getSystemSettings(all)
+        }
     }
 
     /** Runs the main looper until [done] holds; background threads (Rx, OkHttp) post their results there. */
@@ -78,12 +89,5 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
-    }
-
-    /** A RepoListener added to AppRepo that keeps the name of each callback it gets. */
-    open class Recorder : RepoListener {
-        val calls = mutableListOf<String>()
-        fun got(name: String) = synchronized(calls) { calls.contains(name) }
-        fun note(name: String) = synchronized(calls) { calls.add(name) }
     }
 }

@@ -21,7 +21,7 @@ class PreferencesJobsTest {
 
     @Test
     fun settingsSavedThroughTheRepoComeBackAfterARestart() {
-        restartAppRepo()
+        TestSupport.restartRepo()
         AppRepo.saveCurrentUser(TestSupport.courier().apply { isAuthorized = true; adminMode = true }, null)
         AppRepo.saveDaySettings(DaySettingsModel().apply { chosenDate = TestSupport.day(); wayPointsZoneRadius = 300 }, null)
         AppRepo.saveMapSettings(MapSettingsModel().apply { compass = false; minimap = true }, null)
@@ -29,7 +29,7 @@ class PreferencesJobsTest {
         AppRepo.saveSystemSettings(SystemSettingsModel().apply { mainServerAddress = "http://127.0.0.1:8080/"; serverTimeOut = "30" }, null)
         AppRepo.saveDriverInfo(DriverInfo().apply { userName = "Иванов И. И."; transport = "А123ВС" }, null)
 
-        restartAppRepo()
+        TestSupport.restartRepo()
 
         with(AppRepo.currentUser) { assertEquals("courier1", login); assertTrue(isAuthorized); assertTrue(adminMode) }
         assertEquals(TestSupport.day(), AppRepo.currentDaySettings.chosenDate)
@@ -45,7 +45,7 @@ class PreferencesJobsTest {
     @Test
     fun unsavedSettingsReadAsDefaultsAndASaveReachesTheRepoAtOnce() {
         // a first start: nothing saved yet
-        restartAppRepo()
+        TestSupport.restartRepo()
         assertFalse(AppRepo.currentUser.isAuthorized)
         assertEquals("", AppRepo.currentUser.login)
         assertEquals(150, AppRepo.currentDaySettings.wayPointsZoneRadius)

@@ -1,8 +1,6 @@
 package com.calvinix.last_mile.repo
 
 import com.calvinix.last_mile.TestSupport
-import com.calvinix.last_mile.app.App
-import com.calvinix.last_mile.repo.files.FileHelper
 import com.calvinix.last_mile.repo.database.interfaces.TrackingCacheListener
 import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.db_models.AdditionalService
@@ -15,36 +13,11 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.db_models.WayPointModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapState
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
-import org.koin.core.StandAloneContext
-import org.koin.core.instance.InstanceRequest
-import org.koin.core.parameter.emptyParameterDefinition
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * TestSupport.restartRepo builds a second AppRepo, but a Kotlin object keeps its state in static
- * fields that only its static initializer sets, so that rebuilds nothing. This points AppRepo's
- * injected helpers at the running App's Koin context and repeats what AppRepo's init does.
- */
-fun restartAppRepo() {
-    for (field in AppRepo::class.java.declaredFields.filter { it.name.endsWith("\$delegate") }) {
-        val getter = AppRepo::class.java.getMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercaseChar() })
-        val helper = StandAloneContext.koinContext.instanceRegistry.resolve<Any>(InstanceRequest("", getter.returnType.kotlin, null, emptyParameterDefinition()))
-        val lazy = field.apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, helper)
-    }
-    AppRepo.listeners = arrayListOf(AppRepo)
-    AppRepo.fileHelper = FileHelper(App.instance.filesDir.absolutePath)
-    with(AppRepo.preferencesHelper) {
-        val all = AppRepo.listeners
-        getUserSettings(all); getLocalRouteVersion(all); getDaySettings(all); getMapSettings(all)
-        getDriverInfo(all); getTimeInfo(all); getSystemSettings(all)
-    }
-}
-
-/** TestSupport.configure without servers, then AppRepo started again against this test's App. */
+/** TestSupport.configure without servers. */
 fun configureRepo(user: UserModel? = TestSupport.courier(), chosenDate: Long? = null) {
     TestSupport.configure(null, null, user, chosenDate)
-    restartAppRepo()
 }
 
 /**

@@ -55,7 +55,7 @@ class SignOutTest {
         reads.read<List<LocationModel>>("track", { track.getCacheTackLocations(arrayListOf(it)) }) { it.isEmpty() }
 
         // the next start finds the user signed out and every other setting at its default
-        restartAppRepo()
+        TestSupport.restartRepo()
         assertEquals("courier1", AppRepo.currentUser.login)
         assertFalse(AppRepo.currentUser.isAuthorized)
         assertEquals(0L, AppRepo.currentDaySettings.chosenDate)
