@@ -12,7 +12,7 @@ import android.os.Looper
 
 class GooglePlayDriver(val context: Context) {
     fun schedule(job: Job): Int {
-        if (!job.replaceCurrent && scheduled.containsKey(job.tag)) return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS
+        if (!job.replaceCurrent && scheduled[job.tag]?.let { handler.hasCallbacks(it) } == true) return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS
         cancel(job.tag)
         val run = object : Runnable {
             override fun run() {

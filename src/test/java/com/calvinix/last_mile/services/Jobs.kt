@@ -8,7 +8,6 @@ import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.database.TrackingCacheHelper
 import com.calvinix.last_mile.repo.database.interfaces.TrackingCacheListener
-import com.calvinix.last_mile.repo.files.FileHelper
 import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
@@ -18,39 +17,14 @@ import com.calvinix.stubs.WialonServer
 import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.GooglePlayDriver
 import org.koin.android.ext.android.get
-import org.koin.core.StandAloneContext
-import org.koin.core.instance.InstanceRequest
-import org.koin.core.parameter.emptyParameterDefinition
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Runs the background jobs as the system would: the main looper's clock, and the services the app starts. */
 object Jobs {
-    /**
-     * TestSupport.configure, then AppRepo set up again for this test's App. AppRepo is a Kotlin object, whose
-     * state lies in static fields that TestSupport.restartRepo passes over: they are set here as its init
-     * block sets them, and its injected helpers are taken from this test's Koin.
-     */
     fun configure(oneC: OneCServer?, wialon: WialonServer? = null, user: UserModel? = TestSupport.courier(), chosenDate: Long? = null) {
         TestSupport.configure(oneC, wialon, user, chosenDate)
-        for (field in AppRepo::class.java.declaredFields.filter { it.name.endsWith("\$delegate") }) {
-            val type = AppRepo::class.java.getMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercase)).returnType
-            val helper: Any = StandAloneContext.koinContext.instanceRegistry.resolve(InstanceRequest("", type.kotlin, null, emptyParameterDefinition()))
-            val lazy = field.apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, helper)
-        }
-        AppRepo.listeners = arrayListOf(AppRepo)
-        AppRepo.fileHelper = FileHelper(App.instance.filesDir.absolutePath)
-        with(AppRepo.preferencesHelper) {
-            getUserSettings(AppRepo.listeners)
-            getLocalRouteVersion(AppRepo.listeners)
-            getDaySettings(AppRepo.listeners)
-            getMapSettings(AppRepo.listeners)
-            getDriverInfo(AppRepo.listeners)
-            getTimeInfo(AppRepo.listeners)
-            getSystemSettings(AppRepo.listeners)
-        }
     }
 
     fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
