@@ -14,7 +14,9 @@ import com.calvinix.last_mile.TestSupport
 import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.app.ui.authorization.AuthorizationActivity
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.AuthFragment
+import com.calvinix.last_mile.app.ui.main.MainActivity
 import com.calvinix.last_mile.app.ui.settings.SettingsActivity
+import com.google.android.material.navigation.NavigationView
 import com.calvinix.last_mile.app.ui.settings.dialogs.admin_panel_dialong.AdminPanelDialog
 import com.calvinix.last_mile.app.ui.settings.dialogs.sim_settings_dialog.SimSettingsDialog
 import com.calvinix.last_mile.app.ui.settings.fragments.device_info.DeviceInfoFragment
@@ -79,13 +81,21 @@ class SettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).runToEndOfTasks()
 
-    /** SettingsActivity as the login screen's settings button starts it (the main screen's drawer calls the same SettingsActivity.startActivity). */
+    /** SettingsActivity as the login screen's settings button starts it. */
     private fun openSettings(): ActivityController<SettingsActivity> {
         val login = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
         login.showAuthFragment()
         idle()
         (login.supportFragmentManager.findFragmentByTag("AUTH") as AuthFragment).binding.settingsButton.performClick()
         return launch(shadowOf(login).nextStartedActivity)
+    }
+
+    /** SettingsActivity as the main screen's drawer item starts it. */
+    private fun openSettingsFromDrawer(): ActivityController<SettingsActivity> {
+        // created is enough for its drawer
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.draw_settings, 0)
+        return launch(shadowOf(main).nextStartedActivity)
     }
 
     private fun launch(intent: Intent): ActivityController<SettingsActivity> {
@@ -240,7 +250,7 @@ class SettingsTest {
     @Test
     fun appDetailsOpenAndTheTasksCacheIsCleared() {
         configure(null)
-        val screen = openSettings()
+        val screen = openSettingsFromDrawer()
         val info = deviceInfo(screen)
         info.binding.appSettingButton.performClick()
         val details = shadowOf(screen.get()).nextStartedActivity
