@@ -11,6 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calvinix.last_mile.R
 import com.calvinix.last_mile.TestSupport
+import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.app.ui.authorization.AuthorizationActivity
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.AuthFragment
@@ -25,12 +26,7 @@ import com.calvinix.last_mile.app.ui.settings.fragments.notification.Notificatio
 import com.calvinix.last_mile.app.ui.settings.fragments.sys_programm_settings.SysSettingsFragment
 import com.calvinix.last_mile.databinding.DialAdminPanelBinding
 import com.calvinix.last_mile.databinding.DialSimSettingsBinding
-import com.calvinix.last_mile.app.services.logger.LoggerSettings
 import com.calvinix.last_mile.repo.AppRepo
-import com.calvinix.last_mile.repo.database.DatabaseHelper
-import com.calvinix.last_mile.repo.files.FileHelper
-import com.calvinix.last_mile.utils.utils.gps.WayHandler
-import org.koin.core.StandAloneContext
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
 import com.calvinix.last_mile.utils.utils.TAG_APP_PREFERENCES
 import com.calvinix.last_mile.utils.utils.TAG_NOTIFICATION_SETTINGS
@@ -65,20 +61,6 @@ class SettingsTest {
      * TestSupport.configure, then AppRepo's injected helpers pointed at this test's App: AppRepo keeps
      * them in static fields, which TestSupport.restartRepo does not reach (same as the api branch's mend).
      */
-    private fun configure(oneC: OneCServer?) {
-        TestSupport.configure(oneC)
-        val koin = StandAloneContext.koinContext
-        for ((name, value) in listOf("loggerSettings" to koin.get<LoggerSettings>(), "databaseHelper" to koin.get<DatabaseHelper>(),
-                "preferencesHelper" to koin.get<PreferencesHelper>(), "wayHandler" to koin.get<WayHandler>())) {
-            val lazy = AppRepo::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
-        }
-        AppRepo.listeners = arrayListOf(AppRepo)
-        AppRepo.fileHelper = FileHelper(app.filesDir.absolutePath)
-        with(AppRepo.preferencesHelper) { val all = AppRepo.listeners
-            getUserSettings(all); getLocalRouteVersion(all); getDaySettings(all); getMapSettings(all); getDriverInfo(all); getTimeInfo(all); getSystemSettings(all) }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).runToEndOfTasks()
 
     /** SettingsActivity as the login screen's settings button starts it. */
@@ -126,7 +108,7 @@ class SettingsTest {
 
     @Test
     fun loginScreenOpensSettingsWhoseFragmentsSaveMapAndNotificationSettingsOnBack() {
-        configure(null)
+        TestSupport.configure(null)
         val screen = openSettings()
 
         val fm = screen.get().supportFragmentManager
@@ -149,7 +131,7 @@ class SettingsTest {
 
     @Test
     fun imeiIsCopiedAndTheEleventhTapAsksThePasswordThatUnlocksTheImei() {
-        configure(null)
+        TestSupport.configure(null)
         val screen = openSettings()
         val info = deviceInfo(screen)
         assertEquals(TestSupport.IMEI, info.binding.imeiText.text.toString())
@@ -177,7 +159,7 @@ class SettingsTest {
     fun adminPasswordOpensSystemSettingsWhichTheNextServerCallUses() {
         val first = TestSupport.startOneC().also { servers.add(it) }
         val test = TestSupport.startOneC().also { servers.add(it) }
-        configure(first)
+        TestSupport.configure(first)
         val screen = openSettings()
         tapImei(deviceInfo(screen), 11)
         enterAdminPassword(screen, "admin:key")
@@ -211,7 +193,7 @@ class SettingsTest {
 
         // test mode on: the next call goes to the test server
         var answered = false
-        AppRepo.doAuthorization(AppRepo.currentUser, object : TestSupport.Recorder() {
+        AppRepo.doAuthorization(AppRepo.currentUser, object : RepoListener {
             override fun onAuthSuccess(response: Return) { answered = true }
         })
         TestSupport.waitUntil("login at the test server") { answered }
@@ -225,7 +207,7 @@ class SettingsTest {
         shadowOf(sims).setActiveSubscriptionInfoList(listOf(
             SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setNumber("+79990000001").buildSubscriptionInfo(),
             SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setNumber("+79990000002").buildSubscriptionInfo()))
-        configure(null)
+        TestSupport.configure(null)
         val screen = openSettings()
         val info = deviceInfo(screen)
         assertEquals(View.VISIBLE, info.binding.simSettingLayout.visibility)
@@ -249,7 +231,7 @@ class SettingsTest {
 
     @Test
     fun appDetailsOpenAndTheTasksCacheIsCleared() {
-        configure(null)
+        TestSupport.configure(null)
         val screen = openSettingsFromDrawer()
         val info = deviceInfo(screen)
         info.binding.appSettingButton.performClick()
