@@ -4,6 +4,7 @@ import android.os.Looper
 import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.files.FileHelper
+import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
@@ -89,5 +90,12 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** A RepoListener that keeps the name of each callback it is told to note. */
+    open class Recorder : RepoListener {
+        val calls = mutableListOf<String>()
+        fun got(name: String) = synchronized(calls) { calls.contains(name) }
+        fun note(name: String) = synchronized(calls) { calls.add(name) }
     }
 }
