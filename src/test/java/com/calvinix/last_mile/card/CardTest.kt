@@ -32,16 +32,11 @@ import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.models.db_models.AdditionalService
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
+import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.utils.utils.TASK_ID_EXTRAS
 import com.calvinix.stubs.OneCServer
-import com.calvinix.last_mile.app.services.logger.LoggerSettings
-import com.calvinix.last_mile.repo.database.DatabaseHelper
-import com.calvinix.last_mile.repo.files.FileHelper
-import com.calvinix.last_mile.repo.preferences.PreferencesHelper
-import com.calvinix.last_mile.utils.utils.gps.WayHandler
 import org.junit.After
-import org.koin.android.ext.android.get
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -59,9 +54,8 @@ abstract class CardTest {
     fun loadRoute() {
         oneC = TestSupport.startOneC()
         TestSupport.configure(oneC, user = user(), chosenDate = day)
-        renewRepo()
         serverHelper = ServerHelper(null).also { it.onStart() }
-        val inserted = object : TestSupport.Recorder() {
+        val inserted = object : Recorder() {
             override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
             override fun onReceiveTaskPositionsUpdate(items: List<PositionModel>) { note("positions ${items.size}") }
         }
@@ -71,31 +65,6 @@ abstract class CardTest {
         AppRepo.removeListener(inserted)
         // the day is loaded: its monitoring would load it again under the card (its first tick reloads the day)
         serverHelper!!.monitoringHandler.removeCallbacksAndMessages(null)
-    }
-
-    /**
-     * AppRepo is a Kotlin object: its state is static and built once per JVM, so TestSupport.restartRepo (which copies
-     * instance fields) leaves the first test's helpers, settings and listeners in place. This points the helpers at
-     * this test's App and reads its settings as AppRepo's init does.
-     */
-    private fun renewRepo() {
-        val app = App.instance
-        fun renew(delegate: String, helper: Any) {
-            val lazy = AppRepo::class.java.getDeclaredField(delegate).apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, helper)
-        }
-        renew("loggerSettings\$delegate", app.get<LoggerSettings>())
-        renew("databaseHelper\$delegate", app.get<DatabaseHelper>())
-        renew("preferencesHelper\$delegate", app.get<PreferencesHelper>())
-        renew("wayHandler\$delegate", app.get<WayHandler>())
-        AppRepo.listeners.clear()
-        AppRepo.listeners.add(AppRepo)
-        AppRepo.fileHelper = FileHelper(app.filesDir.absolutePath)
-        val all = AppRepo.listeners
-        with(AppRepo.preferencesHelper) {
-            getUserSettings(all); getLocalRouteVersion(all); getDaySettings(all); getMapSettings(all)
-            getDriverInfo(all); getTimeInfo(all); getSystemSettings(all)
-        }
     }
 
     @After
@@ -202,7 +171,7 @@ abstract class CardTest {
 
     fun savedTask(id: String): TaskModel {
         var found: TaskModel? = null
-        AppRepo.getTaskByID(id, object : TestSupport.Recorder() {
+        AppRepo.getTaskByID(id, object : Recorder() {
             override fun onReceivingTaskByID(items: List<TaskModel>) { found = items.firstOrNull() }
         })
         TestSupport.waitUntil("task $id") { found != null }
@@ -211,7 +180,7 @@ abstract class CardTest {
 
     fun savedPositions(id: String): List<PositionModel> {
         var found: List<PositionModel>? = null
-        AppRepo.getAllTaskPositions(id, object : TestSupport.Recorder() {
+        AppRepo.getAllTaskPositions(id, object : Recorder() {
             override fun onReceiveTaskPositions(items: List<PositionModel>) { found = items }
         })
         TestSupport.waitUntil("positions of $id") { found != null }
@@ -220,7 +189,7 @@ abstract class CardTest {
 
     fun savedServices(id: String): List<AdditionalService> {
         var found: List<AdditionalService>? = null
-        AppRepo.getAdditionalServicesByTaskId(id, object : TestSupport.Recorder() {
+        AppRepo.getAdditionalServicesByTaskId(id, object : Recorder() {
             override fun onReceiveAdditionalServices(items: List<AdditionalService>) { found = items }
         })
         TestSupport.waitUntil("services of $id") { found != null }
@@ -229,7 +198,7 @@ abstract class CardTest {
 
     fun cachedTasks(): List<TaskModel> {
         var found: List<TaskModel>? = null
-        AppRepo.getAllCachedTasks(object : TestSupport.Recorder() {
+        AppRepo.getAllCachedTasks(object : Recorder() {
             override fun onReceiveCachedTasksForSending(taskCache: List<TaskModel>) { found = taskCache }
         })
         TestSupport.waitUntil("cached tasks") { found != null }
@@ -250,4 +219,11 @@ abstract class CardTest {
     companion object {
         const val WAREHOUSE_TASK = "warehouse_1714953600000_1"
     }
+}
+
+/** A RepoListener handed to AppRepo that keeps the name of each callback it gets. */
+open class Recorder : RepoListener {
+    val calls = mutableListOf<String>()
+    fun got(name: String) = synchronized(calls) { calls.contains(name) }
+    fun note(name: String) = synchronized(calls) { calls.add(name) }
 }
