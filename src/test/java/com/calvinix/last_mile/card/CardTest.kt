@@ -1,5 +1,6 @@
 package com.calvinix.last_mile.card
 
+import com.calvinix.last_mile.TestSupport.Recorder
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -32,7 +33,6 @@ import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.models.db_models.AdditionalService
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
-import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.utils.utils.TASK_ID_EXTRAS
 import com.calvinix.stubs.OneCServer
@@ -219,11 +219,4 @@ abstract class CardTest {
     companion object {
         const val WAREHOUSE_TASK = "warehouse_1714953600000_1"
     }
-}
-
-/** A RepoListener handed to AppRepo that keeps the name of each callback it gets. */
-open class Recorder : RepoListener {
-    val calls = mutableListOf<String>()
-    fun got(name: String) = synchronized(calls) { calls.contains(name) }
-    fun note(name: String) = synchronized(calls) { calls.add(name) }
 }

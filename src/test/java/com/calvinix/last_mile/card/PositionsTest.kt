@@ -16,9 +16,7 @@ import com.calvinix.last_mile.databinding.FragmentAdditionalServiceCancelDialogB
 import com.calvinix.last_mile.databinding.ItemTaskPositionV3Binding
 import androidx.databinding.DataBindingUtil
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import com.calvinix.last_mile.app.App
 import android.util.SparseArray
 import com.calvinix.last_mile.app.ui.task.fragments.camera.ScanBarcodeActivity
 import com.google.android.gms.vision.CameraSource
@@ -102,11 +100,6 @@ class PositionsTest : CardTest() {
      * of the camera would.
      */
     private fun scan(intent: Intent, code: String): ScanBarcodeActivity {
-        // what the Play services library's own manifest adds to the app's in a Gradle build, which merges manifests
-        val app = shadowOf(App.instance.packageManager).getInternalMutablePackageInfo(App.instance.packageName).applicationInfo
-        app.metaData = (app.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", App.instance.resources.getInteger(R.integer.google_play_services_version))
-        }
         val scanner = Robolectric.buildActivity(ScanBarcodeActivity::class.java, intent).setup().get()
         val callback = shadowOf(scanner.cameraView).fakeSurfaceHolder.callbacks.single()
         val camera = field(callback, CameraSource::class.java)
