@@ -57,6 +57,7 @@ import com.calvinix.last_mile.repo.models.preferences_models.DriverInfo
 import com.calvinix.last_mile.utils.utils.CODE_VERSION
 import com.calvinix.last_mile.utils.utils.PERMISSIONS
 import com.calvinix.last_mile.utils.utils.PROGRAM_VERSION
+import com.calvinix.last_mile.utils.utils.SHOW_BOTTOM_PANEL_FILTER
 
 import kotlinx.android.synthetic.main.acti_drawer.*
 
@@ -135,7 +136,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
      * initComponents. Keep both lists the same length and order. The same holds for
      * networkReceivers and networkFilters.
      */
-    var receivers = arrayListOf(GPSStatusReceiver())
+    var receivers = arrayListOf(GPSStatusReceiver(), WayChangeReceiver())
     /**
      * The custom action is delivered to GPSStatusReceiver, but that receiver reacts only to
      * PROVIDERS_CHANGED_ACTION.
@@ -146,7 +147,8 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
                 "com.calvinix.last_mile.app.ui.main.GPS_IS_DEACTIVATE_FILTER",
                 LocationManager.PROVIDERS_CHANGED_ACTION
             )
-        )
+        ),
+        IntentFilter(SHOW_BOTTOM_PANEL_FILTER)
     )
     var loggerSF4J = LoggerFactory.getLogger(MainActivity::class.java)
     var networkReceivers = arrayListOf(NetworkChangeReceiver())
@@ -668,6 +670,13 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
             if (intent?.action?.matches(LocationManager.PROVIDERS_CHANGED_ACTION.toRegex())!!) {
                 checkGps()
             }
+        }
+    }
+
+    /** The map or the task list asks for the confirm/cancel panel of a re-ordered route. */
+    inner class WayChangeReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            onWayChange()
         }
     }
 

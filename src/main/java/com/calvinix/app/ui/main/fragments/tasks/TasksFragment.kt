@@ -1,7 +1,10 @@
 package com.calvinix.app.ui.main.fragments.tasks
 
 import android.app.DatePickerDialog
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -35,6 +38,7 @@ import com.calvinix.last_mile.databinding.FragTasksV2Binding
 import com.calvinix.last_mile.repo.models.db_models.RouteModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
+import com.calvinix.last_mile.utils.utils.CONFIRM_NEW_WAY
 import com.calvinix.last_mile.utils.utils.Converter
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.ones_api.rest.methods.day_route.response.PointContact
@@ -53,6 +57,14 @@ class TasksFragment : Fragment(), IView {
     private var dialog: BaseDialog? = null
     lateinit var alertDialog: MyAlertDialog
     lateinit var adapter: TasksNormalAdapter<TaskModel, TasksPresenter>
+
+    /** The main screen's answer to the bottom panel this list asked for; it is heard once. */
+    private val confirmWayReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            this@TasksFragment.context?.unregisterReceiver(this)
+            mPresenter.setOwnWay(intent!!.getBooleanExtra(CONFIRM_NEW_WAY, false))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         LOG.debug("")
@@ -240,6 +252,7 @@ class TasksFragment : Fragment(), IView {
     }
 
     override fun showBottomPanel() {
+        context?.registerReceiver(confirmWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
         val intent = Intent("com.calvinix.last_mile.app.ui.main.SHOW_BOTTOM_PANEL_FILTER")
         context?.sendBroadcast(intent)
     }

@@ -52,6 +52,8 @@ class MainStatisticPresenter : BasePresenter<IView>(), ItemListener<TaskModel>, 
     }
 
     override fun onReceiveTaskPositions(currentPositions: List<PositionModel>, currentTask: TaskModel) {
+        // An answer for a task of an earlier load (the day reloaded before it came) is left out.
+        if (tasks.none { it === currentTask }) return
         currentDayResult.sumVolume += currentTask.volume
         currentDayResult.sumWeight += currentTask.weight
 

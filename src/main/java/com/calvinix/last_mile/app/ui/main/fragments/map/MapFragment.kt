@@ -3,6 +3,7 @@ package com.calvinix.last_mile.app.ui.main.fragments.map
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,8 @@ import com.calvinix.last_mile.databinding.FragMapBinding
 import com.calvinix.last_mile.repo.models.db_models.LocationModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
+import com.calvinix.last_mile.utils.utils.CONFIRM_NEW_WAY
+import com.calvinix.last_mile.utils.utils.NEW_LOCATION
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -39,6 +42,16 @@ class MapFragment : Fragment(), IView {
 
     val imageList = arrayListOf(R.drawable.ic_done_map_changing, R.drawable.ic_start_map_changing)
 
+    private val locationReceiver = ChangeLocationReceiver()
+
+    /** The main screen's answer to the bottom panel this map asked for; it is heard once. */
+    private val confirmWayReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            this@MapFragment.context?.unregisterReceiver(this)
+            mPresenter.onCreateNewWayBtnPressed(intent!!.getBooleanExtra(CONFIRM_NEW_WAY, false))
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LOG.debug("")
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_map, container, false)
@@ -58,11 +71,13 @@ class MapFragment : Fragment(), IView {
 
         mPresenter.onAttach(this)
         mPresenter.loadSettings()
+        requireContext().registerReceiver(locationReceiver, IntentFilter(NEW_LOCATION))
     }
 
     override fun onStop() {
         LOG.debug("")
         super.onStop()
+        requireContext().unregisterReceiver(locationReceiver)
 
         // Presenter is detached first so no callback reaches the helper after it is detached.
         mPresenter.onDetach()
@@ -163,7 +178,8 @@ class MapFragment : Fragment(), IView {
 
     override fun showBottomPanel() {
         LOG.debug("")
-        // Sent as a broadcast. A receiver must register this same action string to show the panel.
+        // Sent as a broadcast; the main screen shows the panel and answers with CONFIRM_NEW_WAY.
+        context?.registerReceiver(confirmWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
         val intent = Intent("com.calvinix.last_mile.app.ui.main.SHOW_BOTTOM_PANEL_FILTER")
         // Does nothing when the fragment has no context.
         context?.sendBroadcast(intent)

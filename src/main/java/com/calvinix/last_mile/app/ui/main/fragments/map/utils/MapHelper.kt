@@ -9,6 +9,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import android.location.Location
 import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -116,11 +117,12 @@ class MapHelper(val context: Context) : RepoListener {
         mapZoom = state.zoom
         map.minZoomLevel = 4.0
         map.maxZoomLevel = 20.0
-        val boundingBox = BoundingBox.fromGeoPoints(markersPosition)
+        // A day without markers has no bounding box (it throws): the saved zoom and centre are used.
+        val boundingBox = try { BoundingBox.fromGeoPoints(markersPosition) } catch (ex: Exception) { null }
         try {
             // This keeps a 100 px margin on each axis and caps the result at 20, the maxZoomLevel
             // above. If the calculation throws, the saved zoom is used instead.
-            val bestZoom = tileSystem.getBoundingBoxZoom(boundingBox, screenWidth - 100, screenHeight - 100)
+            val bestZoom = tileSystem.getBoundingBoxZoom(boundingBox!!, screenWidth - 100, screenHeight - 100)
             if(bestZoom > 20.0){
                 map.controller.setZoom(20.0)
             }else{
@@ -131,10 +133,11 @@ class MapHelper(val context: Context) : RepoListener {
         }
 
         try{
-            map.setExpectedCenter(GeoPoint(boundingBox.center)) // move to center position markers
+            map.setExpectedCenter(GeoPoint(boundingBox!!.center)) // move to center position markers
         }
         catch (ex : Exception){
             LOG.info("")
+            map.setExpectedCenter(GeoPoint(state.lat, state.lon))
         }
 
     }
@@ -256,6 +259,9 @@ class MapHelper(val context: Context) : RepoListener {
 
     fun zoomMapToMarkers() {
         LOG.debug("")
+        // The zoom below sends the map's own zoom and scroll events, which reset zoomCount; the
+        // count goes on from the value before them, so the recursion still ends.
+        val count = zoomCount
         try {
             // Each call zooms, increments zoomCount and recurses, so the zoom runs at most twice.
             // It runs again only after a zoom or scroll resets the counter.
@@ -273,7 +279,7 @@ class MapHelper(val context: Context) : RepoListener {
         } catch(ex : Exception){
             LOG.error("", Utils.stackTraceToString(ex))
         }
-        zoomCount++
+        zoomCount = count + 1
         zoomMapToMarkers()
     }
 
@@ -428,7 +434,9 @@ class MapHelper(val context: Context) : RepoListener {
 
     fun changeLocationView(locationModel: LocationModel){
         LOG.debug("")
-        mLocationOverlay.myLocation.setCoords(locationModel.lat,locationModel.lon)
+        // The overlay hands out copies of its fix, so the new fix is given to it as a location.
+        val location = Location("").apply { latitude = locationModel.lat; longitude = locationModel.lon }
+        mLocationOverlay.onLocationChanged(location, mLocationOverlay.myLocationProvider)
     }
 
     fun clearAll() {
