@@ -5,16 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calvinix.last_mile.TestSupport
 import com.calvinix.last_mile.app.App
-import com.calvinix.last_mile.app.services.logger.LoggerSettings
 import com.calvinix.last_mile.app.services.control.ServerHelper
 import com.calvinix.last_mile.app.ui.main.MainActivity
 import com.calvinix.last_mile.base.dialogs.MyAlertDialog
 import com.calvinix.last_mile.databinding.AlertDailogLayoutBinding
 import com.calvinix.last_mile.repo.AppRepo
-import com.calvinix.last_mile.repo.database.DatabaseHelper
-import com.calvinix.last_mile.repo.files.FileHelper
-import com.calvinix.last_mile.repo.preferences.PreferencesHelper
-import com.calvinix.last_mile.utils.utils.gps.WayHandler
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.stubs.OneCServer
 import com.google.gson.Gson
@@ -22,7 +17,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
-import org.koin.core.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import java.nio.file.Files
@@ -43,7 +37,6 @@ abstract class RouteScreens {
     fun loadRoute() {
         oneC = OneCServer.start(0, routeData(), Files.createTempDirectory("uploads"))
         TestSupport.configure(oneC, chosenDate = day)
-        repoOfThisTest()
         serverHelper = ServerHelper(null)
         AppRepo.addListener(serverHelper)
         loadDay(nextDay, 1)
@@ -69,7 +62,7 @@ abstract class RouteScreens {
     /** The main screen of a logged-in courier, its task list started. */
     fun mainScreen(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    /** The message of the last alert shown on [activity]'s fragment manager, and the alert. */
+    /** The binding of the last alert shown through [fragments]. */
     fun lastAlert(fragments: androidx.fragment.app.FragmentManager): AlertDailogLayoutBinding {
         TestSupport.waitUntil("an alert") { fragments.fragments.any { it is MyAlertDialog } }
         return fragments.fragments.filterIsInstance<MyAlertDialog>().last().binding as AlertDailogLayoutBinding
@@ -79,26 +72,6 @@ abstract class RouteScreens {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
-    }
-
-    /**
-     * AppRepo is a Kotlin object: its state is static and its init ran for the first test's App.
-     * Its injected helpers are pointed at this test's Koin context and its init steps run again.
-     */
-    private fun repoOfThisTest() {
-        val koin = StandAloneContext.koinContext
-        for ((name, value) in listOf("loggerSettings" to koin.get<LoggerSettings>(), "databaseHelper" to koin.get<DatabaseHelper>(),
-                "preferencesHelper" to koin.get<PreferencesHelper>(), "wayHandler" to koin.get<WayHandler>())) {
-            val lazy = AppRepo::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
-        }
-        AppRepo.listeners = arrayListOf(AppRepo)
-        AppRepo.fileHelper = FileHelper(App.instance.filesDir.absolutePath)
-        with(AppRepo.preferencesHelper) {
-            val all = AppRepo.listeners
-            getUserSettings(all); getLocalRouteVersion(all); getDaySettings(all); getMapSettings(all)
-            getDriverInfo(all); getTimeInfo(all); getSystemSettings(all)
-        }
     }
 
     private fun routeData(): java.nio.file.Path {
