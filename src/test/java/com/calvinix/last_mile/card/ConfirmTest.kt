@@ -51,7 +51,7 @@ class ConfirmTest : CardTest() {
         assertEquals(text(R.string.confirt_task_text), alert().textView2.text.toString())
         alert().yesBtn.performClick()
         TestSupport.waitUntil("saved") { savedTask("T-0003").status == "EXECUTED" }
-        assertTrue(cachedTasks().any { it.id == "T-0003" && it.status == "EXECUTED" })
+        TestSupport.waitUntil("cached") { cachedTasks().any { it.id == "T-0003" && it.status == "EXECUTED" } }
         assertFalse(oneC.receivedMethods().contains("taskConfirm"))
     }
 
