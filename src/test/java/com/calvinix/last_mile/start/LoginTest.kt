@@ -28,11 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** The login form (AuthFragment on the authorization screen) against the 1C stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     private lateinit var oneC: OneCServer
     private lateinit var screen: AuthorizationActivity
