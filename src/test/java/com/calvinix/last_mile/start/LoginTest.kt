@@ -81,6 +81,7 @@ class LoginTest {
         open(UserModel().apply { imei = TestSupport.IMEI })
         logIn("courier1", "wrong")
         TestSupport.waitUntil("the refusal") { Screens.snackbar(screen) == App.instance.getString(R.string.error_auth) }
+        assertEquals(listOf("init_and_settings"), oneC.receivedMethods())
         assertFalse(PreferencesHelper(App.instance).getUserSettings(ArrayList()).isAuthorized)
         assertNull(shadowOf(screen).nextStartedActivity)
     }
