@@ -27,17 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command: the app as its user starts it, from the launcher through the login
- * to the main screen, against the 1C stand-in. It prints what each screen shows and saves the main
- * screen as target/main-screen.png.
+ * to the main screen, against the 1C stand-in. It prints what each screen shows and, run with
+ * -Drobolectric.graphicsMode=NATIVE (Robolectric draws natively on Linux x86_64 and macOS only),
+ * saves the main screen as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStartTest {
     private lateinit var oneC: OneCServer
 
@@ -86,7 +85,7 @@ class ProgramStartTest {
         val list = main.findViewById<RecyclerView>(R.id.tasks_recycler)
         TestSupport.waitUntil("today's route on the main screen") { (list.adapter?.itemCount ?: 0) > 0 }
         show("Главный экран", main.window.decorView)
-        screenshot(main.window.decorView, File("target/main-screen.png"))
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") screenshot(main.window.decorView, File("target/main-screen.png"))
 
         service.destroy()
         val user = PreferencesHelper(App.instance).getUserSettings(ArrayList())
