@@ -12,9 +12,8 @@ import org.koin.dsl.module.Module
 
 fun ComponentCallbacks.startKoin(androidContext: Context, modules: List<Module>): KoinContext {
     val context = KoinContext()
-    val application = androidContext.applicationContext as? Application ?: androidContext
     context.instanceRegistry.definitions.addAll(ModuleDefinition(context).apply {
-        single { application as Application }
+        single { androidContext.applicationContext as Application }
         single { androidContext }
     }.definitions)
     modules.forEach { module ->
