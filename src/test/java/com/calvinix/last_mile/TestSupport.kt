@@ -5,6 +5,8 @@ import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.files.FileHelper
 import com.calvinix.last_mile.repo.interfaces.RepoListener
+import com.calvinix.last_mile.repo.models.db_models.PositionModel
+import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
@@ -90,6 +92,27 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Loads a day as the app does (App.loadDaySchedule; a listening ServerHelper writes what the 1C
+     * stand-in sends) and waits until its [tasks] (and [positions], when given) are stored.
+     */
+    fun loadDay(date: Long, tasks: Int, positions: Int? = null) {
+        val inserted = object : Recorder() {
+            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
+            override fun onReceiveTaskPositionsUpdate(items: List<PositionModel>) { note("positions ${items.size}") }
+        }
+        // the task list reads the local day before it loads it, so the database is open by then
+        var read = false
+        AppRepo.getLocalTasksForDay(date, object : Recorder() {
+            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { read = true }
+        })
+        waitUntil("the local day") { read }
+        AppRepo.addListener(inserted)
+        App.instance.loadDaySchedule(date, AppRepo)
+        waitUntil("the day in the database") { inserted.got("tasks $tasks") && (positions == null || inserted.got("positions $positions")) }
+        AppRepo.removeListener(inserted)
     }
 
     /** A RepoListener that keeps the name of each callback it is told to note. */

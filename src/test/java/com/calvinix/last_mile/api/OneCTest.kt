@@ -2,7 +2,6 @@ package com.calvinix.last_mile.api
 
 import android.os.Looper
 import com.calvinix.last_mile.TestSupport
-import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.app.services.control.ServerHelper
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
@@ -44,16 +43,7 @@ abstract class OneCTest {
     /** Loads the chosen day as the task list does and waits until its tasks and positions are in the database. */
     fun loadDay() {
         startServerHelper()
-        val inserted = object : TestSupport.Recorder() {
-            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
-            override fun onReceiveTaskPositionsUpdate(items: List<PositionModel>) { note("positions ${items.size}") }
-        }
-        AppRepo.addListener(inserted)
-        // the task list reads the local day before it loads it, so the database is open by then
-        tasksOfDay()
-        App.instance.loadDaySchedule(day, AppRepo)
-        TestSupport.waitUntil("the day in the database") { inserted.got("tasks 4") && inserted.got("positions 3") }
-        AppRepo.removeListener(inserted)
+        TestSupport.loadDay(day, 4, 3)
     }
 
     fun tasksOfDay(): List<TaskModel> {

@@ -55,14 +55,7 @@ abstract class CardTest {
         oneC = TestSupport.startOneC()
         TestSupport.configure(oneC, user = user(), chosenDate = day)
         serverHelper = ServerHelper(null).also { it.onStart() }
-        val inserted = object : Recorder() {
-            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
-            override fun onReceiveTaskPositionsUpdate(items: List<PositionModel>) { note("positions ${items.size}") }
-        }
-        AppRepo.addListener(inserted)
-        App.instance.loadDaySchedule(day, AppRepo)
-        await("the day in the database") { inserted.got("tasks 4") && inserted.got("positions 3") }
-        AppRepo.removeListener(inserted)
+        TestSupport.loadDay(day, 4, 3)
         // the day is loaded: its monitoring would load it again under the card (its first tick reloads the day)
         serverHelper!!.monitoringHandler.removeCallbacksAndMessages(null)
     }

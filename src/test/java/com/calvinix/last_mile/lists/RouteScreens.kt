@@ -39,24 +39,14 @@ abstract class RouteScreens {
         TestSupport.configure(oneC, chosenDate = day)
         serverHelper = ServerHelper(null)
         AppRepo.addListener(serverHelper)
-        loadDay(nextDay, 1)
-        loadDay(day, 4)
+        TestSupport.loadDay(nextDay, 1)
+        TestSupport.loadDay(day, 4)
     }
 
     @After
     fun stopServer() {
         AppRepo.removeListener(serverHelper)
         oneC.stop()
-    }
-
-    fun loadDay(date: Long, tasks: Int) {
-        val inserted = object : TestSupport.Recorder() {
-            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
-        }
-        AppRepo.addListener(inserted)
-        App.instance.loadDaySchedule(date, AppRepo)
-        TestSupport.waitUntil("the day in the database") { inserted.got("tasks $tasks") }
-        AppRepo.removeListener(inserted)
     }
 
     /** The main screen of a logged-in courier, its task list started. */
