@@ -28,6 +28,8 @@ import com.calvinix.last_mile.databinding.DialAdminPanelBinding
 import com.calvinix.last_mile.databinding.DialSimSettingsBinding
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
+import com.calvinix.last_mile.utils.utils.ADMIN_PSW
+import com.calvinix.last_mile.utils.utils.IMEI_CHANGE
 import com.calvinix.last_mile.utils.utils.TAG_APP_PREFERENCES
 import com.calvinix.last_mile.utils.utils.TAG_NOTIFICATION_SETTINGS
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -46,6 +48,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.io.File
+import com.calvinix.last_mile.app.services.control.ServerHelper
+import com.calvinix.last_mile.app.ui.settings.fragments.user_settings.UserSettingsFragment
+import com.calvinix.last_mile.app.ui.splash.SplashActivity
+import com.calvinix.last_mile.repo.models.db_models.TaskModel
+import com.calvinix.last_mile.start.Screens
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -145,7 +153,7 @@ class SettingsTest {
 
         enterAdminPassword(screen, "wrong")
         assertFalse(info.binding.imeiText.isEnabled)
-        enterAdminPassword(screen, "IMEI")
+        enterAdminPassword(screen, IMEI_CHANGE.uppercase())
         assertTrue(info.binding.imeiText.isEnabled)
         assertEquals(View.GONE, screen.get().findViewById<View>(R.id.sys_layout).visibility)
 
@@ -162,7 +170,7 @@ class SettingsTest {
         TestSupport.configure(first)
         val screen = openSettings()
         tapImei(deviceInfo(screen), 11)
-        enterAdminPassword(screen, "admin:key")
+        enterAdminPassword(screen, ADMIN_PSW)
 
         assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.sys_layout).visibility)
         assertTrue(deviceInfo(screen).binding.imeiText.isEnabled)
@@ -244,5 +252,48 @@ class SettingsTest {
         assertEquals(View.GONE, info.binding.clearTasksCache.visibility)
         info.binding.clearTasksCache.performClick()
         assertFalse(cached.exists())
+    }
+
+    @Test
+    fun userSectionSignsInAgainAndSignsOutToTheLoginScreen() {
+        val oneC = TestSupport.startOneC().also { servers.add(it) }
+        TestSupport.configure(oneC, user = TestSupport.courier().apply { isAuthorized = true }, chosenDate = TestSupport.day())
+        val serverHelper = ServerHelper(null).also { AppRepo.addListener(it) }
+        TestSupport.loadDay(TestSupport.day(), 4)
+        AppRepo.removeListener(serverHelper)
+        val screen = openSettingsFromDrawer()
+        val section = screen.get().supportFragmentManager.findFragmentById(R.id.user_settings_fragment) as UserSettingsFragment
+        val user = section.binding
+        assertEquals("courier1", user.loginText.text.toString())
+
+        // the field error is read from its checker: the main looper is not run while it shows (LoginTest)
+        val sent = oneC.receivedMethods().size
+        user.authPasswordText.setText("")
+        user.authBtn.performClick()
+        assertEquals(listOf(true, section.entryErrors[0]), listOf(section.passwordChecker.fieldIsEmpty, section.passwordChecker.fieldError))
+        assertEquals(sent, oneC.receivedMethods().size)
+        user.authPasswordText.setText("pass1")
+        assertFalse(section.passwordChecker.fieldIsEmpty)
+        user.authBtn.performClick()
+        TestSupport.waitUntil("the 1C's answer") { Screens.snackbar(screen.get()) == "ok" }
+        assertEquals("init_and_settings", oneC.receivedMethods().last())
+
+        user.authBtn2.performClick()
+        val login = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, login.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, login.flags)
+        val tasks = object : TestSupport.Recorder() {
+            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { note("tasks ${taskList.size}") }
+        }
+        TestSupport.waitUntil("the day's route cleared") { AppRepo.getLocalTasksForDay(TestSupport.day(), tasks); tasks.got("tasks 0") }
+        assertFalse(prefs.getUserSettings(ArrayList()).isAuthorized)
+
+        // the next start lands on the login screen
+        Screens.freshDexter()
+        Screens.grantAll()
+        TestSupport.restartRepo()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

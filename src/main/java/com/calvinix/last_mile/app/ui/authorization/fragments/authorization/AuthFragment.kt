@@ -61,12 +61,6 @@ class AuthFragment : Fragment(), IView {
         mPresenter.onDetach()
     }
 
-    private fun watcher(onChanged: () -> Unit) = object : TextWatcher {
-        override fun afterTextChanged(editable: Editable?) {}
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onChanged()
-    }
-
     private fun showSnackBar(text: String) {
         Snackbar.make(requireActivity().findViewById<View>(R.id.auth_container), text, Snackbar.LENGTH_LONG).show()
     }
@@ -114,20 +108,9 @@ class AuthFragment : Fragment(), IView {
 
     override fun hasConnection(): Boolean = App.instance.hasConnection()
 
-    /**
-     * The server's own text is shown when there is one, else the text for the status.
-     */
     override fun showAuthorizationInfo(status: Int, status_text: String) {
         LOG.debug("status:$status $status_text")
-        val resId = when (status) {
-            0 -> R.string.error_connect
-            200 -> R.string.ok
-            333 -> R.string.imei_entering
-            401 -> R.string.error_auth
-            500 -> R.string.error_access
-            else -> R.string.error_no_inet
-        }
-        showSnackBar(if (status_text.isNotEmpty()) status_text else getString(resId))
+        showSnackBar(authorizationText(status, status_text))
     }
 
     /**
@@ -137,4 +120,26 @@ class AuthFragment : Fragment(), IView {
         val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_imei_entering, null, false)
         ImeiEnteringDialog(dialogBinding, binding.model ?: mPresenter.currentUser).show(requireFragmentManager(), "ImeiEnteringDialog")
     }
+}
+
+/**
+ * What a login answer shows: the server's own text when there is one, else the text for the status.
+ */
+fun Fragment.authorizationText(status: Int, status_text: String): String {
+    val resId = when (status) {
+        0 -> R.string.error_connect
+        200 -> R.string.ok
+        333 -> R.string.imei_entering
+        401 -> R.string.error_auth
+        500 -> R.string.error_access
+        else -> R.string.error_no_inet
+    }
+    return if (status_text.isNotEmpty()) status_text else getString(resId)
+}
+
+/** A TextWatcher that calls [onChanged] on each change of the text. */
+fun watcher(onChanged: () -> Unit) = object : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onChanged()
 }
