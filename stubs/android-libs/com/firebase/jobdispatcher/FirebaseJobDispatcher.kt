@@ -84,7 +84,6 @@ object Trigger {
 
 object Lifetime {
     const val UNTIL_NEXT_BOOT = 1
-    const val FOREVER = 2
 }
 
 object Constraint {

@@ -14,10 +14,6 @@ abstract class JobService : Service() {
     abstract fun onStartJob(job: JobParameters): Boolean
     abstract fun onStopJob(job: JobParameters): Boolean
 
-    fun jobFinished(job: JobParameters, needsReschedule: Boolean) {
-        stopSelf()
-    }
-
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (!onStartJob(JobParameters(intent?.getStringExtra(EXTRA_TAG) ?: ""))) stopSelf(startId)
         return START_NOT_STICKY

@@ -34,7 +34,7 @@ public final class OneCServer {
     private static final String SECTION_DEFAULTS = "{\"taskID\":\"\",\"status\":\"CREATED\",\"contactNumbers\":1,"
             + "\"distance\":0,\"paid\":0.0,\"value\":0.0,\"volume\":0.0,\"weight\":0.0,\"taskTime\":0,\"needPay\":false,"
             + "\"requiredPayment\":false,\"amountOfPayment\":0.0,\"shippingPayment\":false,\"amountOfShippingPayment\":0.0,"
-            + "\"downtime\":0,\"travelTime\":0,\"noticeList\":[]}";
+            + "\"downtime\":0,\"travelTime\":0,\"noticeList\":[],\"pointContact\":[]}";
 
     private final HttpServer http;
     private final Map<String, Object> data;
@@ -43,7 +43,6 @@ public final class OneCServer {
     private final Map<String, Object> lastRequests = new LinkedHashMap<>();
     private final List<Map<String, String>> openedDays = new ArrayList<>();
     private final List<Map<String, String>> calls = new ArrayList<>();
-    private final List<Map<String, String>> errorReports = new ArrayList<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     public static OneCServer start(int port, Path dataFile) throws IOException {
@@ -108,9 +107,6 @@ public final class OneCServer {
 
     /** callByIP calls: task_id, pda_id, phone_type, status. */
     public synchronized List<Map<String, String>> calls() { return new ArrayList<>(calls); }
-
-    /** send_error reports: pda_id, message, time_error. */
-    public synchronized List<Map<String, String>> errorReports() { return new ArrayList<>(errorReports); }
 
     /** Archives received by upload_file, by file name (decoded bytes). */
     public synchronized Map<String, byte[]> uploadedFiles() { return Collections.unmodifiableMap(new LinkedHashMap<>(uploads)); }
@@ -358,7 +354,6 @@ public final class OneCServer {
                 break;
             }
             case "send_error":
-                errorReports.add(f);
                 soapReturn(ex, name, ns, "ok");
                 break;
             default:

@@ -46,7 +46,6 @@ public final class WialonServer {
 
     private final ServerSocket server;
     private final List<Point> points = new ArrayList<>();
-    private final List<String> logins = new ArrayList<>();
 
     public static WialonServer start(int port) throws IOException {
         return new WialonServer(port);
@@ -77,9 +76,6 @@ public final class WialonServer {
     /** Points accepted so far, in arrival order. */
     public synchronized List<Point> points() { return new ArrayList<>(points); }
 
-    /** Unit ids (IMEIs) of the logins received, in order. */
-    public synchronized List<String> logins() { return new ArrayList<>(logins); }
-
     private void serve(Socket socket) {
         try (Socket s = socket;
              BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII))) {
@@ -91,10 +87,7 @@ public final class WialonServer {
                     // #L#<imei>;<password>
                     String[] f = line.substring(3).split(";", -1);
                     boolean ok = f.length == 2 && !f[0].isEmpty();
-                    if (ok) {
-                        imei = f[0];
-                        synchronized (this) { logins.add(imei); }
-                    }
+                    if (ok) imei = f[0];
                     answer = ok ? "#AL#1" : "#AL#0";
                 } else if (line.startsWith("#B#")) {
                     answer = "#AB#" + (imei == null ? 0 : blackBox(imei, line.substring(3)));

@@ -21,6 +21,7 @@ import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.db_models.AdditionalService
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
+import com.calvinix.last_mile.utils.di.PresenterModuleDefinition
 import com.calvinix.last_mile.utils.di.appModule
 import com.calvinix.last_mile.utils.di.presenterModule
 import com.calvinix.last_mile.utils.di.roomModule
@@ -29,6 +30,7 @@ import com.calvinix.last_mile.utils.utils.Utils
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.startKoin
+import org.koin.dsl.module.module
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -43,7 +45,7 @@ class App : MultiDexApplication() {
         // The companion instance throws until this line has run.
         INSTANCE = this
 
-        val activityList = listOf(org.koin.dsl.module.module(definition = com.calvinix.last_mile.utils.di.PresenterModuleDefinition), roomModule, appModule)
+        val activityList = listOf(module(definition = PresenterModuleDefinition), roomModule, appModule)
 
         startKoin(this, activityList)
 

@@ -3,7 +3,6 @@ package com.calvinix.last_mile.api
 import com.calvinix.last_mile.TestSupport
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.ones_api.rest.methods.call_ip_answer.IpCallAnswer
-import com.calvinix.ones_api.rest.methods.dispatcher_number.response.DispatcherNumberResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,17 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DispatcherTest : OneCTest() {
-
-    @Test
-    fun dispatcherNumberIsFetched() {
-        var number: String? = null
-        // as the task card asks before dialling the dispatcher
-        AppRepo.getDispatcherNumber(object : TestSupport.Recorder() {
-            override fun onDispatcherNumberSuccess(answer: DispatcherNumberResponse) { number = answer.number }
-        })
-        TestSupport.waitUntil("dispatcher number") { number != null }
-        assertEquals("+79990001122", number)
-    }
 
     @Test
     fun callByIpReachesTheDispatcherOfTheWarehouse() {

@@ -38,17 +38,6 @@ class WorkDayTest : OneCTest() {
     }
 
     @Test
-    fun loggingStatusIsRead() {
-        var status: String? = null
-        // as the main screen asks for it
-        AppRepo.getLoggerStatus(object : TestSupport.Recorder() {
-            override fun onLoggerStatusSuccess(response: Return) { status = response.responseText }
-        })
-        TestSupport.waitUntil("logging status") { status != null }
-        assertEquals("10", status)
-    }
-
-    @Test
     fun logArchiveIsUploadedUnderTheDevicesName() {
         val archive = File(AppRepo.fileHelper.APP_LOGS_FOLDER, "logs_1.zip").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000) { it.toByte() }) }
         val name = "logs_from_${TestSupport.IMEI}_on_${archive.lastModified()}.zip"

@@ -101,7 +101,7 @@ class TaskListTest : RouteScreens() {
     }
 
     @Test
-    fun aTaskOpensItsCard_andShowsItsContactsAndComment() {
+    fun aTaskOpensItsCard_andShowsItsContactsAndComment_aStopWithoutContactsHasNoButton() {
         val activity = mainScreen().get()
         val tasks = tasksOf(activity)
         TestSupport.waitUntil("the day's tasks") { shownIds(tasks)?.size == 4 }
@@ -110,6 +110,8 @@ class TaskListTest : RouteScreens() {
         first.contactBtn.performClick()
         val contacts = lastAlert(activity.supportFragmentManager).dialogModel!!.mMessage.toString()
         assertTrue(contacts, contacts.contains("Петров Пётр") && contacts.contains("+79990000002"))
+        // a stop without contacts has no button
+        assertEquals(View.GONE, row(tasks, "T-0003").contactBtn.visibility)
 
         first.infoBtn.performClick()
         TestSupport.waitUntil("the comment") { lastAlert(activity.supportFragmentManager).dialogModel!!.mMessage == "Позвонить за час" }
