@@ -65,18 +65,9 @@ class AuthFragment : Fragment(), IView {
         Snackbar.make(requireActivity().findViewById<View>(R.id.auth_container), text, Snackbar.LENGTH_LONG).show()
     }
 
-    /**
-     * errorType -1 only hides the error and keeps its text.
-     */
-    override fun showLoginError(isVisible: Boolean, errorType: Int) {
-        if (errorType != -1) loginChecker.fieldError = entryErrors[errorType]
-        loginChecker.fieldIsEmpty = isVisible
-    }
+    override fun showLoginError(isVisible: Boolean, errorType: Int) = loginChecker.showError(isVisible, errorType, entryErrors)
 
-    override fun showPasswordError(isVisible: Boolean, errorType: Int) {
-        if (errorType != -1) passwordChecker.fieldError = entryErrors[errorType]
-        passwordChecker.fieldIsEmpty = isVisible
-    }
+    override fun showPasswordError(isVisible: Boolean, errorType: Int) = passwordChecker.showError(isVisible, errorType, entryErrors)
 
     /**
      * A user with no IMEI gets the device's, where the system gives it out.
@@ -142,4 +133,10 @@ fun watcher(onChanged: () -> Unit) = object : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onChanged()
+}
+
+/** Shows or hides a field's error; errorType -1 only hides it and keeps its text. */
+fun FieldChecker.showError(isVisible: Boolean, errorType: Int, entryErrors: Array<String>) {
+    if (errorType != -1) fieldError = entryErrors[errorType]
+    fieldIsEmpty = isVisible
 }

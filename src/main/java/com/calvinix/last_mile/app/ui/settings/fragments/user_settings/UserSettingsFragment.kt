@@ -12,6 +12,7 @@ import com.calvinix.last_mile.app.App
 import com.calvinix.last_mile.app.ui.authorization.AuthorizationActivity
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.authorizationText
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.interfaces.IView
+import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.showError
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.watcher
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.utils.FieldChecker
 import com.calvinix.last_mile.databinding.LayoutSettingsUserBinding
@@ -53,18 +54,9 @@ class UserSettingsFragment : Fragment(), IView {
         mPresenter.onDetach()
     }
 
-    /**
-     * errorType -1 only hides the error and keeps its text.
-     */
-    override fun showLoginError(isVisible: Boolean, errorType: Int) {
-        if (errorType != -1) loginChecker.fieldError = entryErrors[errorType]
-        loginChecker.fieldIsEmpty = isVisible
-    }
+    override fun showLoginError(isVisible: Boolean, errorType: Int) = loginChecker.showError(isVisible, errorType, entryErrors)
 
-    override fun showPasswordError(isVisible: Boolean, errorType: Int) {
-        if (errorType != -1) passwordChecker.fieldError = entryErrors[errorType]
-        passwordChecker.fieldIsEmpty = isVisible
-    }
+    override fun showPasswordError(isVisible: Boolean, errorType: Int) = passwordChecker.showError(isVisible, errorType, entryErrors)
 
     override fun setUser(currentUser: UserModel) {
         binding.model = currentUser
