@@ -33,7 +33,7 @@ import java.time.Duration
 /**
  * The README's start command: the app as its user starts it, from the launcher through the login
  * to the main screen, against the 1C stand-in. It prints what each screen shows and, run with
- * -Drobolectric.graphicsMode=NATIVE (Robolectric draws natively on Linux x86_64 and macOS only),
+ * -Drobolectric.graphicsMode=NATIVE (Robolectric draws natively on Linux x86_64, macOS and Windows x86_64 only),
  * saves the main screen as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
