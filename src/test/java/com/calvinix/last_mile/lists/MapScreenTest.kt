@@ -92,6 +92,13 @@ class MapScreenTest : RouteScreens() {
         assertEquals(55.8, view.mapCenter.latitude, 0.001)
         assertEquals(37.7, view.mapCenter.longitude, 0.001)
         assertEquals(18.0, view.zoomLevelDouble, 0.01)
+        // a second fix, and the button again
+        activity.sendBroadcast(Intent(NEW_LOCATION).putExtra(NEW_LOCATION, LocationModel().apply { lat = 55.81; lon = 37.71 }))
+        settle()
+        map.binding.toMyLocation.performClick(); settle()
+        assertEquals(55.81, view.mapCenter.latitude, 0.001)
+        assertEquals(37.71, view.mapCenter.longitude, 0.001)
+        assertEquals(18.0, view.zoomLevelDouble, 0.01)
 
         // leaving the map keeps its zoom and centre
         val centre = view.mapCenter
