@@ -49,25 +49,32 @@ class PositionsTest : CardTest() {
         }
         kettle.performClick()
         val change = dialog<PositionChangeCountDialog>().binding as DialPositionRejectBinding
-        change.returnedCountText.setText("1")
+        // more than were delivered is refused: the error is shown, the dialog stays and nothing is saved
+        change.returnedCountText.setText("5")
+        change.btnPosSave.performClick()
+        idle()
+        assertEquals("Введено неправильное значение", change.returnedCount.error)
+        assertTrue(dialog<PositionChangeCountDialog>().dialog!!.isShowing)
+        assertEquals(0, savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity)
+        change.returnedCountText.setText("2")
         change.btnPosSave.performClick()
         val reasons = dialog<PositionRejectionListDialog>().binding as DialPositionRejectionReasonBinding
         TestSupport.waitUntil("position reasons") { rows(reasons.rejectRecycler).size == 1 }
         rows(reasons.rejectRecycler)[0].performClick()
         reasons.doneBtn.performClick()
-        TestSupport.waitUntil("the return saved") { savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity == 1 }
+        TestSupport.waitUntil("the return saved") { savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity == 2 }
         val saved = savedPositions("T-0001").first { it.positionID == "P-0001-1" }
         assertEquals("N4", saved.notes)
-        assertEquals(500.0, saved.sumPrice, 0.0)
+        assertEquals(0.0, saved.sumPrice, 0.0)
 
-        // the sum the card expects leaves the returned kettle out, and the return is sent
+        // the sum the card expects leaves the returned kettles out, and the return is sent
         action(R.string.confirm_text)
-        enterSum("1000")
+        enterSum("500")
         assertEquals(text(R.string.confirt_task_text), alert().textView2.text.toString())
         alert().yesBtn.performClick()
         serverStatus("T-0001", "EXECUTED")
         val held = oneC.task("T-0001")!!["position"] as List<*>
-        assertEquals(listOf(1, 0), held.map { ((it as Map<*, *>)["returned"] as Number).toInt() })
+        assertEquals(listOf(2, 0), held.map { ((it as Map<*, *>)["returned"] as Number).toInt() })
     }
 
     @Test
