@@ -56,25 +56,25 @@ class PositionsTest : CardTest() {
         assertEquals("Введено неправильное значение", change.returnedCount.error)
         assertTrue(dialog<PositionChangeCountDialog>().dialog!!.isShowing)
         assertEquals(0, savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity)
-        change.returnedCountText.setText("2")
+        change.returnedCountText.setText("1")
         change.btnPosSave.performClick()
         val reasons = dialog<PositionRejectionListDialog>().binding as DialPositionRejectionReasonBinding
         TestSupport.waitUntil("position reasons") { rows(reasons.rejectRecycler).size == 1 }
         rows(reasons.rejectRecycler)[0].performClick()
         reasons.doneBtn.performClick()
-        TestSupport.waitUntil("the return saved") { savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity == 2 }
+        TestSupport.waitUntil("the return saved") { savedPositions("T-0001").first { it.positionID == "P-0001-1" }.returnedQuantity == 1 }
         val saved = savedPositions("T-0001").first { it.positionID == "P-0001-1" }
         assertEquals("N4", saved.notes)
-        assertEquals(0.0, saved.sumPrice, 0.0)
+        assertEquals(500.0, saved.sumPrice, 0.0)
 
-        // the sum the card expects leaves the returned kettles out, and the return is sent
+        // the sum the card expects leaves the returned kettle out, and the return is sent
         action(R.string.confirm_text)
-        enterSum("500")
+        enterSum("1000")
         assertEquals(text(R.string.confirt_task_text), alert().textView2.text.toString())
         alert().yesBtn.performClick()
         serverStatus("T-0001", "EXECUTED")
         val held = oneC.task("T-0001")!!["position"] as List<*>
-        assertEquals(listOf(2, 0), held.map { ((it as Map<*, *>)["returned"] as Number).toInt() })
+        assertEquals(listOf(1, 0), held.map { ((it as Map<*, *>)["returned"] as Number).toInt() })
     }
 
     @Test

@@ -266,7 +266,7 @@ class SettingsTest {
         val user = section.binding
         assertEquals("courier1", user.loginText.text.toString())
 
-        // the field error is read from its checker: the main looper is not run while it shows (LoginTest)
+        // the field error as its checker holds it, read as LoginTest reads it
         val sent = oneC.receivedMethods().size
         user.authPasswordText.setText("")
         user.authBtn.performClick()
