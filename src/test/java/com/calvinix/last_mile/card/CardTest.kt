@@ -1,6 +1,5 @@
 package com.calvinix.last_mile.card
 
-import com.calvinix.last_mile.TestSupport.Recorder
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -30,6 +29,7 @@ import com.calvinix.last_mile.databinding.DialEnteringSumBinding
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_sum_entering.SumEnteringDialog
 import com.calvinix.last_mile.databinding.ItemGridBtnV2Binding
 import com.calvinix.last_mile.repo.AppRepo
+import com.calvinix.last_mile.repo.Reads
 import com.calvinix.last_mile.repo.models.db_models.AdditionalService
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
@@ -162,41 +162,15 @@ abstract class CardTest {
         })
     }
 
-    fun savedTask(id: String): TaskModel {
-        var found: TaskModel? = null
-        AppRepo.getTaskByID(id, object : Recorder() {
-            override fun onReceivingTaskByID(items: List<TaskModel>) { found = items.firstOrNull() }
-        })
-        TestSupport.waitUntil("task $id") { found != null }
-        return found!!
-    }
+    private val reads = Reads()
 
-    fun savedPositions(id: String): List<PositionModel> {
-        var found: List<PositionModel>? = null
-        AppRepo.getAllTaskPositions(id, object : Recorder() {
-            override fun onReceiveTaskPositions(items: List<PositionModel>) { found = items }
-        })
-        TestSupport.waitUntil("positions of $id") { found != null }
-        return found!!
-    }
+    fun savedTask(id: String): TaskModel = reads.read<List<TaskModel>>("task", { AppRepo.getTaskByID(id, it) }) { it.isNotEmpty() }.first()
 
-    fun savedServices(id: String): List<AdditionalService> {
-        var found: List<AdditionalService>? = null
-        AppRepo.getAdditionalServicesByTaskId(id, object : Recorder() {
-            override fun onReceiveAdditionalServices(items: List<AdditionalService>) { found = items }
-        })
-        TestSupport.waitUntil("services of $id") { found != null }
-        return found!!
-    }
+    fun savedPositions(id: String): List<PositionModel> = reads.read("positions", { AppRepo.getAllTaskPositions(id, it) })
 
-    fun cachedTasks(): List<TaskModel> {
-        var found: List<TaskModel>? = null
-        AppRepo.getAllCachedTasks(object : Recorder() {
-            override fun onReceiveCachedTasksForSending(taskCache: List<TaskModel>) { found = taskCache }
-        })
-        TestSupport.waitUntil("cached tasks") { found != null }
-        return found!!
-    }
+    fun savedServices(id: String): List<AdditionalService> = reads.read("services", { AppRepo.getAdditionalServicesByTaskId(id, it) })
+
+    fun cachedTasks(): List<TaskModel> = reads.read("cached", { AppRepo.getAllCachedTasks(it) })
 
     /** Enters a sum in the card's sum dialog and presses done. */
     fun enterSum(sum: String) {
