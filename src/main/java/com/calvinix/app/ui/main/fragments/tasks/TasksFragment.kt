@@ -101,6 +101,10 @@ class TasksFragment : Fragment(), IView {
         LOG.debug("")
         super.onDestroy()
 
+        try {
+            context?.unregisterReceiver(confirmWayReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
         mPresenter.onDetach()
     }
 
@@ -174,7 +178,7 @@ class TasksFragment : Fragment(), IView {
             }
         })
 
-        if (tasks.isNotEmpty()) {
+        if (tasks.isNotEmpty() && mListState == null) {
             var scrollPosition = 0
             var i = 0
             // Find the first task with an empty id_waypoint and status "0" or "CREATED". If none
@@ -354,8 +358,8 @@ class TasksFragment : Fragment(), IView {
     override fun showShedulesParsingInfo(status: Int) {
         LOG.debug("")
 
-        // Negative statuses show nothing; 0, 1 and 2 each map to their own message.
-        if (status >= 0) {
+        // Statuses outside 0 to 2 show nothing; 0, 1 and 2 each map to their own message.
+        if (status in 0..2) {
             val resId = when (status) {
                 0 -> R.string.error_invalid_getsched_answer
                 1 -> R.string.getsched_success
