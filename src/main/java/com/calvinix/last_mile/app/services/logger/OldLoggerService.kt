@@ -28,6 +28,7 @@ class OldLoggerService : Service(), RepoListener, KoinComponent {
         // Interval from settings is in minutes; fall back to the default exchange time
         val start = settings?.let { TimeUnit.MINUTES.toMillis(it.sendLoggingInterval.toLong()) } ?: TIME_EXCHANGE
         LOG.debug("")
+        monitoringHandler.removeCallbacksAndMessages(null)
         exchangeWithServer(start)
         // The system recreates the service after killing it, then calls this with a null intent.
         return START_STICKY
@@ -35,6 +36,11 @@ class OldLoggerService : Service(), RepoListener, KoinComponent {
 
     override fun onBind(intent: Intent): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        monitoringHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     // Starts the logger intent service and schedules the next run after the same delay
