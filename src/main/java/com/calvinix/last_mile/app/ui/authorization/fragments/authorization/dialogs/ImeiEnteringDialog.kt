@@ -25,6 +25,8 @@ class ImeiEnteringDialog() : BaseDialog(), IView {
 
     var imeiChecker = FieldChecker(true)
 
+    private var imeiWatcher: TextWatcher? = null
+
 
     /**
      * Binding and model must come through this constructor. The no-argument one leaves model
@@ -48,7 +50,8 @@ class ImeiEnteringDialog() : BaseDialog(), IView {
         bind.imeiChecker = imeiChecker
         val edittext = bind.enteredImeiValue
 
-        edittext.addTextChangedListener(object : TextWatcher {
+        imeiWatcher?.let { edittext.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val imei = editable!!.toString()
             }
@@ -57,7 +60,9 @@ class ImeiEnteringDialog() : BaseDialog(), IView {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 mPresenter.onTextChanged()
             }
-        })
+        }
+        imeiWatcher = watcher
+        edittext.addTextChangedListener(watcher)
     }
 
     override fun onDestroy() {
