@@ -39,11 +39,14 @@ class MainStatisticPresenter : BasePresenter<IView>(), ItemListener<TaskModel>, 
         LOG.debug("");
         tasks.clear()
         tasks.addAll(taskList)
-        // A reload starts the day totals afresh; a day without tasks shows its empty list at once.
+        // A reload starts the day totals afresh; a day without tasks shows its empty list and totals at once.
         currentDayResult = DayResultsModel()
         returnedTasks = 0
         listOf(confirm_points, reject_points, nonstatus_points).forEach { it.clear() }
-        if (taskList.isEmpty()) mView?.initRecycler(tasks)
+        if (taskList.isEmpty()) {
+            mView?.showDayResultInfo(currentDayResult)
+            mView?.initRecycler(tasks)
+        }
         // Each request answers in onReceiveTaskPositions, which builds the day totals.
         taskList.forEach {
             mRepo.findTaskPositionsForStatistic(it, this)
