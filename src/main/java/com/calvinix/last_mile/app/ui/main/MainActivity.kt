@@ -210,6 +210,8 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
     lateinit var infoAlertDialog: MyAlertDialog
     var isShownGPSInfoAlert = false
     var isShownNetworkInfoAlert = false
+    private var networkAlertDialog: AlertDialog? = null
+    private var viewStateRequest = 0
     lateinit var loadDialong: BaseDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -553,15 +555,18 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         val loadingView: View =
             this.findViewById<View>(R.id.appBar).findViewById<View>(R.id.content_view)
                 .findViewById<View>(R.id.loading_view)
-        // Type 1 shows the loader, and any other value hides it after 2000 ms. The view is changed
-        // back on the UI thread because views may only be touched there.
+        // Type 1 shows the loader, and any other value hides it after 2000 ms unless a newer state
+        // arrives first. The view is changed back on the UI thread because views may only be
+        // touched there.
+        viewStateRequest++
         if (stateType == 1) {
             loadingView.visibility = View.VISIBLE
         } else {
             // Hide the loading view after a short delay
+            val request = viewStateRequest
             Thread {
                 Thread.sleep(2000)
-                runOnUiThread { loadingView.visibility = View.GONE }
+                runOnUiThread { if (request == viewStateRequest) loadingView.visibility = View.GONE }
             }.start()
         }
     }
@@ -571,13 +576,11 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         override fun onReceive(context: Context?, intent: Intent?) {
             LOG.debug("MainActivity")
             // alertDialog is shared by the network alert, the not-closed-tasks alert and the
-            // close-day confirmation. Regaining connection cancels whichever of them was created
-            // last. The isInitialized check guards the lateinit field when no dialog has been
-            // created yet.
+            // close-day confirmation. Regaining connection cancels only the network alert.
             if (!App.instance.hasConnection()) {
                 showNetworkInfoAlert()
-            } else if (this@MainActivity::alertDialog.isInitialized) {
-                alertDialog.cancel()
+            } else {
+                networkAlertDialog?.cancel()
                 isShownNetworkInfoAlert = false
             }
         }
@@ -641,6 +644,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         builder.setMessage(getString(R.string.network_settings_text))
         builder.setCancelable(true)
         alertDialog = builder.create()
+        networkAlertDialog = alertDialog
         alertDialog.show()
         isShownNetworkInfoAlert = true
     }
