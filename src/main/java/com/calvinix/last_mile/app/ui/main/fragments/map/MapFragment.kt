@@ -44,9 +44,12 @@ class MapFragment : Fragment(), IView {
 
     private val locationReceiver = ChangeLocationReceiver()
 
+    private var confirmWayPending = false
+
     /** The main screen's answer to the bottom panel this map asked for; it is heard once. */
     private val confirmWayReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            confirmWayPending = false
             this@MapFragment.context?.unregisterReceiver(this)
             mPresenter.onCreateNewWayBtnPressed(intent!!.getBooleanExtra(CONFIRM_NEW_WAY, false))
         }
@@ -72,12 +75,14 @@ class MapFragment : Fragment(), IView {
         mPresenter.onAttach(this)
         mPresenter.loadSettings()
         requireContext().registerReceiver(locationReceiver, IntentFilter(NEW_LOCATION))
+        if (confirmWayPending) requireContext().registerReceiver(confirmWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
     }
 
     override fun onStop() {
         LOG.debug("")
         super.onStop()
         requireContext().unregisterReceiver(locationReceiver)
+        if (confirmWayPending) requireContext().unregisterReceiver(confirmWayReceiver)
 
         // Presenter is detached first so no callback reaches the helper after it is detached.
         mPresenter.onDetach()
@@ -179,6 +184,7 @@ class MapFragment : Fragment(), IView {
     override fun showBottomPanel() {
         LOG.debug("")
         // Sent as a broadcast; the main screen shows the panel and answers with CONFIRM_NEW_WAY.
+        confirmWayPending = context != null
         context?.registerReceiver(confirmWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
         val intent = Intent("com.calvinix.last_mile.app.ui.main.SHOW_BOTTOM_PANEL_FILTER")
         // Does nothing when the fragment has no context.
