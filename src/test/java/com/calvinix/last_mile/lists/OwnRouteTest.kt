@@ -72,6 +72,18 @@ class OwnRouteTest : RouteScreens() {
     }
 
     @Test
+    fun droppingTwoMarkersAndUndoingBoth_confirmsTheOrderTheyWereTakenIn() {
+        val activity = mainScreen().get()
+        val map = startOrder(activity)
+        for (id in listOf("T-0003", "T-0001", WAREHOUSE, "T-0002", "T-0001", WAREHOUSE)) tap(map, id)
+        map.binding.undoBtn.performClick()
+        map.binding.undoBtn.performClick()
+        activity.findViewById<View>(R.id.confirm_btn).performClick()
+        TestSupport.waitUntil("the tabs back") { activity.findViewById<View>(R.id.navigation).visibility == View.VISIBLE }
+        assertEquals(listOf("T-0003", "T-0001", WAREHOUSE, "T-0002"), route())
+    }
+
+    @Test
     fun anUnfinishedOrderAsksFirst_andCancelKeepsTheRoute() {
         val activity = mainScreen().get()
         val map = startOrder(activity)

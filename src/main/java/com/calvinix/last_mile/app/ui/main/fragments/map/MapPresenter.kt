@@ -281,7 +281,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         val resultQueue = PriorityQueue<TaskModel>(queue.size, taskComparator)
 
         for (i in 0 until queue.size) {
-            val item = queue.poll()
+            val item = Converter.clone(queue.poll())
             item.position = (i + 1)
             resultQueue.add(item)
         }
