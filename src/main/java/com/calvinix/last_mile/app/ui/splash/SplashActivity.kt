@@ -173,14 +173,20 @@ class SplashActivity : AppCompatActivity(), RepoListener {
      */
     val delayTime = 1000L
 
+    private val splashHandler = Handler()
+    private val lookupRunnable = Runnable { mRepo.getCurrentUser(this) }
+
     override fun onStart() {
         super.onStart()
-        // Handler() binds to the looper of the calling thread, which is the main thread in
-        // onStart. The lookup starts after delayTime, and its result arrives in onReceiveUser.
-        // Every onStart posts another delayed lookup.
-        Handler().postDelayed({
-            mRepo.getCurrentUser(this)
-        }, delayTime)
+        // splashHandler is bound to the main thread looper, where the activity is created. The
+        // lookup starts after delayTime, and its result arrives in onReceiveUser.
+        // Every onStart posts another delayed lookup, and onStop removes one still pending.
+        splashHandler.postDelayed(lookupRunnable, delayTime)
+    }
+
+    override fun onStop() {
+        splashHandler.removeCallbacks(lookupRunnable)
+        super.onStop()
     }
 
 
