@@ -29,6 +29,11 @@ class ScanBarcodeActivity : AppCompatActivity(), IView {
 
     lateinit var cameraView: SurfaceView
 
+    private var mCameraSource: CameraSource? = null
+
+    @Volatile
+    private var mBarcodeDetected = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.acti_barcode_scanner)
@@ -52,6 +57,7 @@ class ScanBarcodeActivity : AppCompatActivity(), IView {
             // This is a requested size; the camera may choose a different supported one.
             setRequestedPreviewSize(1600,1024)
         }.build()
+        mCameraSource = cameraSource
         cameraView.holder.addCallback(object : SurfaceHolder.Callback{
             override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
             }
@@ -75,14 +81,14 @@ class ScanBarcodeActivity : AppCompatActivity(), IView {
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode>{
             override fun release() {
-                TODO("Not yet implemented")
             }
 
             override fun receiveDetections(receivedIntel: Detector.Detections<Barcode>?) {
                 var barcode = receivedIntel?.detectedItems
-                // Frames with no barcode are ignored, and only the first detected barcode is
-                // passed on.
-                if(barcode!!.size() > 0){
+                // Frames with no barcode are ignored, and only the first barcode this screen
+                // detects is passed on.
+                if(barcode!!.size() > 0 && !mBarcodeDetected){
+                    mBarcodeDetected = true
                     mPresenter.detectBarcode(barcode.valueAt(0))
                 }
             }
@@ -91,5 +97,11 @@ class ScanBarcodeActivity : AppCompatActivity(), IView {
 
     override fun closeCamera() {
         finish()
+    }
+
+    override fun onDestroy() {
+        mCameraSource?.release()
+        mPresenter.onDetach()
+        super.onDestroy()
     }
 }
