@@ -21,6 +21,7 @@ class ConfirmTaskReasonsSelectListener(private val arrayAdapter: Ref.ObjectRef<A
         // A name missing from the map sets the selection to null instead of throwing.
         selectedItem.element = quickFinderMap[strName]
         builderSingle.setTitle(strName)
+        (dialog as? AlertDialog)?.setTitle(strName)
     }
 
 
