@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import android.content.Context
 import android.net.ConnectivityManager
 import com.calvinix.last_mile.app.App
+import com.calvinix.last_mile.repo.AppRepo
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,20 @@ class ConfirmTest : CardTest() {
         assertEquals(1500.0, (oneC.task("T-0001")!!["paid"] as Number).toDouble(), 0.0)
         TestSupport.waitUntil("saved") { savedTask("T-0001").status == "EXECUTED" }
         assertEquals(1500.0, savedTask("T-0001").wasPaid, 0.0)
+    }
+
+    @Test
+    fun aSumWithKopecksMatchesPositionsPricedInKopecks() {
+        // two kettles at 499.99 and the iron at 500.01 make 1499.99
+        AppRepo.insertTaskPositions(savedPositions("T-0001").onEach {
+            it.price = if (it.number == 1) 499.99 else 500.01
+            it.sumPrice = it.price * it.quantity
+        }, null)
+        TestSupport.waitUntil("prices saved") { savedPositions("T-0001").none { it.price == 500.0 } }
+        openCard("T-0001")
+        action(R.string.confirm_text)
+        enterSum("1499.99")
+        assertEquals(text(R.string.confirt_task_text), alert().textView2.text.toString())
     }
 
     @Test

@@ -342,7 +342,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     /**
      * Expected sum = positions total (or amountOfPayment) plus shipping when shippingPayment is
      * set. For example, 100.0 + 15.0 = 115.0: entering 115 passes, but 114.99 shows the mismatch
-     * alert, since the comparison is exact.
+     * alert, since the comparison is to the cent.
      */
     private fun verificationOfConfirmingSum(enteredSum: Double, isNeedSumVerification: Boolean) {
         var sum = currentTask.amountOfPayment
@@ -353,7 +353,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
             sum += currentTask.amountOfShippingPayment
         }
 
-        if (isNeedSumVerification && (sum > enteredSum || sum < enteredSum)) {
+        if (isNeedSumVerification && Math.round(sum * 100) != Math.round(enteredSum * 100)) {
             mView?.showNotEquelsSumAlert((enteredSum).toString(), sum.toString())
             return
         }
@@ -450,14 +450,14 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     fun onUndoWarningAnswer(answer: Int) {
         LOG.debug("")
         if (answer == 1) {
-            // The status is set back before clearTask resets payment and reasons and reloads the
-            // positions.
+            // clearTask resets payment and reasons and reloads the positions before the status is
+            // set back.
+            clearTask(currentTask)
             if (isOldStatusType(currentTask.status)) {
                 updateTask("0")
             } else {
                 updateTask("CREATED")
             }
-            clearTask(currentTask)
         }
     }
 
@@ -763,6 +763,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
 
     override fun onRestCallIpTelephonyFailure(response: IpCallAnswer, status: Int) {
         LOG.debug("")
+        mView?.showRestCallIpTelephonyResult(response)
     }
 
 }
