@@ -81,9 +81,9 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
     lateinit var additionalServiceNormalSecondAdapter: AdditionalServiceNormalAdapter<AdditionalService, AdditionalServicesPresenter>
 
     override fun initRecycler(positions: List<AdditionalService>) {
-        // An empty list returns early and leaves any earlier items on screen; the empty-state text
+        // An empty list returns early only while no adapter exists yet; the empty-state text
         // is toggled separately by showEmptyPositionsText.
-        if (positions.isEmpty()) return
+        if (positions.isEmpty() && !this::additionalServiceNormalSecondAdapter.isInitialized) return
 
         val rv = requireView().findViewById<RecyclerView>(R.id.task_additional_service_items)
 
@@ -93,9 +93,9 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
 
         binding.positions = positions
 
-        // The adapter and scroll listener are set up only once, so repeated calls never stack
+        // The adapter and scroll listener are set up once per view, so repeated calls never stack
         // listeners; later calls only swap the data.
-        if (!this::additionalServiceNormalSecondAdapter.isInitialized) {
+        if (!this::additionalServiceNormalSecondAdapter.isInitialized || rv.adapter == null) {
 
             additionalServiceNormalSecondAdapter =  AdditionalServiceNormalAdapter(presenter, R.layout.item_additional_service_v1)
 
