@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory
  */
 class AdditionalServiceCancelDialog : BaseDialog, IView {
 
-    override val LOG: Logger = LoggerFactory.getLogger(PositionChangeCountDialog::class.java)
+    override val LOG: Logger = LoggerFactory.getLogger(AdditionalServiceCancelDialog::class.java)
 
     val mPresenter: AdditionalServiceCancelDialogPresenter = get()
     private var dialog: BaseDialog? = null
