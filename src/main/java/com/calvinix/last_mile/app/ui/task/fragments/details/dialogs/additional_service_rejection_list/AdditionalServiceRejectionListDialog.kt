@@ -39,13 +39,17 @@ class AdditionalServiceRejectionListDialog : BaseDialog, IView {
     lateinit var bind: AdditionalServiceRejectionListDialBinding
     lateinit var adapter: BaseNormalAdapter<ReasonModel, AdditionalServiceRejectionListPresenter>
     val mPresenter: AdditionalServiceRejectionListPresenter = get()
+    private var viewInitialized = false
 
     override fun onStart() {
         super.onStart()
         // Attach happens before the list is requested, so the presenter can call initRecycler back
         // on this view.
-        mPresenter.onAttach(this)
-        initFiltrationView()
+        if (!viewInitialized) {
+            viewInitialized = true
+            mPresenter.onAttach(this)
+            initFiltrationView()
+        }
         mPresenter.getRejectReasonList()
     }
 
@@ -79,7 +83,7 @@ class AdditionalServiceRejectionListDialog : BaseDialog, IView {
         editLabel.setOnTouchListener { view, event ->
             val drawable = editLabel.compoundDrawables[2]
             if (drawable != null && event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX < editLabel.right - drawable.bounds.width()) {
+                if (event.x < editLabel.width - drawable.bounds.width()) {
                     false
 
                 } else {
