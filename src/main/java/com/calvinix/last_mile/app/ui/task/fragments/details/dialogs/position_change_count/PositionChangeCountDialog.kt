@@ -103,7 +103,7 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
                 if (event?.action == MotionEvent.ACTION_UP) {
                     // Only an ACTION_UP landing within the icon's width of the field's right edge
                     // clears the text, so a tap elsewhere still places the cursor.
-                    if (drawableRight != null && event.rawX >= (editTxt.right - drawableRight.bounds.width())) {
+                    if (drawableRight != null && event.x >= (editTxt.width - drawableRight.bounds.width())) {
                         editTxt.text?.clear()
                     }
                 }
