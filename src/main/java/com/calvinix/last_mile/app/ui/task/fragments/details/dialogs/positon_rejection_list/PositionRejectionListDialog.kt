@@ -95,7 +95,7 @@ class PositionRejectionListDialog : BaseDialog,IView {
             // Acts only on finger release and only when the clear icon is present and the touch
             // lands within its width from the field's right edge.
             if (event.action == MotionEvent.ACTION_UP && drawable != null
-                    && event.rawX >= editLabel.right - drawable.bounds.width()) {
+                    && event.x >= editLabel.width - drawable.bounds.width()) {
                 editLabel.text?.clear()
             }
             // Returning false lets the field still handle the touch for focus and cursor
