@@ -101,6 +101,14 @@ class PositionsTest : CardTest() {
         }
     }
 
+    @Test
+    fun aScanOnACardWithoutPositionsLeavesTheCardAsItIs() {
+        openCard("T-0003")
+        action(R.string.scanner_title)
+        assertTrue(scan(shadowOf(activity).nextStartedActivity, "4600000000028").isFinishing)
+        assertEquals("T-0003", details.binding.model?.id)
+    }
+
     /**
      * Opens the scanner and lets its detector report [code]. Neither the camera nor Google's barcode
      * detector runs here, so the code reaches the processor the scanner gave its detector, as a frame

@@ -176,8 +176,8 @@ class TaskPositionsFragment : ExtraFragment(), IView {
     }
 
     override fun scrollToPositionByBarcode(barcode: Barcode) {
-        // binding.positions must already have been set by initRecycler, otherwise this throws.
-        if (binding.positions!!.isEmpty()) return
+        // Returns early when initRecycler has not set binding.positions or the list is empty.
+        if (binding.positions.isNullOrEmpty()) return
         val recycler = requireView().findViewById<RecyclerView>(R.id.task_position_items)
 
         var itemPosition = -1
@@ -204,10 +204,10 @@ class TaskPositionsFragment : ExtraFragment(), IView {
                         lastBarcodeScanPosition!!.setBackgroundResource(R.drawable.card_view_emptyborder)
                     }
 
-                    // Only called after scrolling stops, so the target view is laid out; the item
-                    // root must be a CardView.
-                    lastBarcodeScanPosition = recycler.layoutManager!!.findViewByPosition(itemPosition) as CardView
-                    lastBarcodeScanPosition!!.setBackgroundResource(R.drawable.card_view_border)
+                    // Also called when scrolling is interrupted, so the target view may not be laid
+                    // out; the item root must be a CardView.
+                    lastBarcodeScanPosition = recycler.layoutManager?.findViewByPosition(itemPosition) as? CardView
+                    lastBarcodeScanPosition?.setBackgroundResource(R.drawable.card_view_border)
                 }
             }
         smoothScroller.targetPosition = itemPosition
