@@ -10,18 +10,22 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 
 class TabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Both pages are built once and reused, so setTaskToFragments reaches the same instances that
-     * createFragment hands out.
+     * Holds the latest instance of each page; createFragment replaces an entry whenever it builds a
+     * new page, so setTaskToFragments reaches the instances that createFragment handed out.
      */
     val fragments : ArrayList<ExtraFragment> = arrayListOf(TaskPositionsFragment(), AdditionalServicesFragment())
     var titles : ArrayList<String> = arrayListOf()
+    private var currentTask: TaskModel? = null
 
     override fun createFragment(position: Int): Fragment {
         // Position 0 is positions; every other position falls through to additional services.
-        return when (position) {
-            0 -> fragments[0]
-            else -> fragments[1]
+        val fragment: ExtraFragment = when (position) {
+            0 -> TaskPositionsFragment()
+            else -> AdditionalServicesFragment()
         }
+        currentTask?.let { fragment.task = it }
+        fragments[if (position == 0) 0 else 1] = fragment
+        return fragment
     }
 
     /**
@@ -29,6 +33,7 @@ class TabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     fun setTaskToFragments(task: TaskModel?) {
         fragments.forEach { it.task = task!! }
+        currentTask = task
     }
 
     /**
