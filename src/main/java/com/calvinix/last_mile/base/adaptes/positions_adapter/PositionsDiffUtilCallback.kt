@@ -14,11 +14,10 @@ class PositionsDiffUtilCallback(val oldList: List<PositionModel>, val newList: L
     }
 
     /**
-     * Two positions with equal sumPrice count as the same item, so DiffUtil may match rows by
-     * price alone.
+     * Two positions count as the same item only when their models are equal.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].sumPrice == newList[newItemPosition].sumPrice
+        return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
     /**
