@@ -12,11 +12,11 @@ class TasksDiffUtilCallback(val oldList: List<TaskModel>, val newList: List<Task
     override fun getNewListSize(): Int = newList.size
 
     /**
-     * Entries match when their status values are equal; full equality then decides whether a
+     * Entries match only when they are fully equal; full equality then decides whether a
      * matched row is rebound.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList[oldItemPosition].status == newList[newItemPosition].status
+        oldList[oldItemPosition] == newList[newItemPosition]
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldList[oldItemPosition] == newList[newItemPosition]
