@@ -2,6 +2,7 @@ package com.calvinix.last_mile.start
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.provider.Settings
 import com.calvinix.last_mile.TestSupport
 import com.calvinix.last_mile.app.App
@@ -50,6 +51,10 @@ class PermissionsTest {
         Screens.answerPermissions(screen, deny = listOf(Manifest.permission.CAMERA))
         TestSupport.waitUntil("the permissions dialog") { dialog(screen)?.dialog?.isShowing == true }
         assertNull(loginForm(screen))
+        // back does not close it
+        dialog(screen)!!.dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog(screen)?.dialog?.isShowing == true)
 
         (dialog(screen)!!.binding as DialPermissionInfoBinding).settingsBtn.performClick()
         val settings = shadowOf(screen).nextStartedActivityForResult

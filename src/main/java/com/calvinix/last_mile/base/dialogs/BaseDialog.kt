@@ -41,6 +41,7 @@ open class BaseDialog() : DialogFragment() {
         // shown.
         this.dialog = AlertDialog.Builder(context!!).setView(binding.root).setCancelable(this.isMayCancel)
             .create()
+        isCancelable = isCancelable && this.isMayCancel
         if (this.transparent) {
             this.dialog.window!!.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
