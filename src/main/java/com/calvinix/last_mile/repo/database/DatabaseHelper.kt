@@ -57,8 +57,8 @@ class DatabaseHelper: KoinComponent {
         } catch (e:Exception){
             LOG.error("",e)
         }
-        // Here onSuccess delivers the tasks only. onStopLoading is sent from onError and
-        // onComplete.
+        // Here onSuccess delivers the tasks and then sends onStopLoading. onStopLoading is also
+        // sent from onError and onComplete.
         appDatabase.getAllTasks().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableMaybeObserver<List<TaskModel>>() {
@@ -66,6 +66,13 @@ class DatabaseHelper: KoinComponent {
                         try {
                             listeners.forEach {
                                 it.onReceiveTasksForDay(items)
+                            }
+                        } catch (e:Exception){
+                            LOG.error("",e)
+                        }
+                        try {
+                            listeners.forEach {
+                                it.onStopLoading()
                             }
                         } catch (e:Exception){
                             LOG.error("",e)
@@ -220,7 +227,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertTask")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun updateTask(item: TaskModel, listeners: ArrayList<RepoListener>) {
@@ -233,7 +240,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"updateTask")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTaskUpdate(item)
@@ -241,7 +248,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     fun insertTaskToCache (item: TaskModel, listeners: ArrayList<RepoListener>){
@@ -254,7 +261,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"updateTask")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun insertTasks(items: List<TaskModel>, listeners: ArrayList<RepoListener>){
@@ -265,7 +272,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertTasks")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTasksForDay(items)
@@ -274,7 +281,7 @@ class DatabaseHelper: KoinComponent {
                         LOG.error("",e)
                     }
 
-                }
+                }, {})
     }
 
     fun clearCacheTaskTable(){
@@ -291,7 +298,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearTaskTable")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun getAllTaskPositions(taskID: String, listeners: ArrayList<RepoListener>) {
@@ -429,7 +436,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertTaskPosition")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTaskPositionUpdate(item)
@@ -437,7 +444,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     fun insertTaskPositions(items: List<PositionModel>, listeners: ArrayList<RepoListener>) {
@@ -448,7 +455,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertTaskPositions")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTaskPositionsUpdate(items)
@@ -456,7 +463,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     fun clearPositionsTable(listeners: ArrayList<RepoListener>) {
@@ -467,7 +474,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearPositionsTable")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
 
@@ -508,7 +515,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertWayPoint")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun insertWayPoints(items: List<WayPointModel>, listeners: ArrayList<RepoListener>) {
@@ -519,7 +526,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertWayPoint")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveWayPoints(items)
@@ -527,7 +534,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     fun clearWayPointsTable(listeners: ArrayList<RepoListener>) {
@@ -538,7 +545,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearWayPointsTable")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     //--------------------------ROUTE INFO-------------------------------------------
@@ -580,7 +587,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertRouteInfo")
                 }
-                .subscribe{
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveRouteInfo(item)
@@ -588,7 +595,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     fun deleteRouteInfoByID(routID: String, listeners: ArrayList<RepoListener>) {
@@ -599,7 +606,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"deleteRouteInfoByID")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun clearRouteInfoTable(listeners: ArrayList<RepoListener>) {
@@ -610,7 +617,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearRouteInfoTable")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
 
@@ -796,7 +803,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertReason")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun insertReasons(items: List<ReasonModel>, listeners: ArrayList<RepoListener>) {
@@ -807,7 +814,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertReason")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun clearReasonsTable(listeners: ArrayList<RepoListener>) {
@@ -818,7 +825,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearReasonsTable")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
 
@@ -889,7 +896,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearDaySchedule")
                 }
-                .subscribe{
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveCleaningResult()
@@ -897,7 +904,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e:Exception){
                         LOG.error("",e)
                     }
-                }
+                }, {})
     }
 
     /**
@@ -939,7 +946,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"deleteCachedTaskByID")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun deleteOldTasks(currentTimeMillis: Long, listeners: ArrayList<RepoListener>) {
@@ -950,7 +957,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"deleteOldTasks")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun deleteOldTasksInfo(currentTimeMillis: Long, listeners: ArrayList<RepoListener>) {
@@ -961,7 +968,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"deleteOldTasksInfo")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun getLocalRouteInfoForDay(chosenDate: Long, listeners: ArrayList<RepoListener>) {
@@ -1032,7 +1039,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertOpenRouteDay")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     fun getTaskByWayPointID(wayPointID: String, listeners: ArrayList<RepoListener>) {
@@ -1094,7 +1101,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"deleteOldPositions")
                 }
-                .subscribe {}
+                .subscribe({}, {})
     }
 
     /**
@@ -1131,9 +1138,9 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearTasksTable")
                 }
-                .subscribe{
+                .subscribe({
                     LOG.info("Delete tasks for date: $chosenDate is done")
-                }
+                }, {})
         Completable.fromAction {
             appDatabase.deleteLocalPositionsForDay(chosenDate)
         }.subscribeOn(Schedulers.io())
@@ -1141,9 +1148,9 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"clearPositionsTable")
                 }
-                .subscribe{
+                .subscribe({
                     LOG.info("Delete positions for date: $chosenDate is done")
-                }
+                }, {})
     }
 
     /**
@@ -1183,9 +1190,9 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertAdditionalServices")
                 }
-                .subscribe{
+                .subscribe({
 
-                }
+                }, {})
     }
 
     /**
@@ -1200,7 +1207,7 @@ class DatabaseHelper: KoinComponent {
                 .doOnError {
                     errorToLog(it,"insertAdditionalService")
                 }
-                .subscribe{
+                .subscribe({
                     try {
                         listeners.forEach { listener ->
                             listener.onInsertAdditionalService()
@@ -1208,7 +1215,7 @@ class DatabaseHelper: KoinComponent {
                     } catch (e: Exception){
                         LOG.error("", e)
                     }
-                }
+                }, {})
     }
 
     /**
