@@ -40,7 +40,7 @@ class TrackingCacheHelper : KoinComponent {
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(SaveLocationInfoErrorConsumer)
-            .subscribe {
+            .subscribe({
                 // A throwing listener is logged and the remaining listeners are not notified.
                 try {
                     listeners.indices.forEach {
@@ -49,7 +49,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            }
+            }, { LOG.error("", it) })
     }
 
     fun getCashSize(listeners: ArrayList<TrackingCacheListener>) {
@@ -62,7 +62,7 @@ class TrackingCacheHelper : KoinComponent {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(GetCashSizeErrorConsumer)
-            .subscribe {
+            .subscribe({
                 try {
                     listeners.indices.forEach {
                         listeners[it].onReceiveCacheSize(cashSize)
@@ -70,7 +70,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            }
+            }, { LOG.error("", it) })
     }
 
     /**
@@ -100,7 +100,7 @@ class TrackingCacheHelper : KoinComponent {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    LOG.error("", e)
                 }
 
                 override fun onComplete() {
@@ -128,7 +128,7 @@ class TrackingCacheHelper : KoinComponent {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    LOG.error("", e)
                 }
 
                 override fun onComplete() {
@@ -151,7 +151,7 @@ class TrackingCacheHelper : KoinComponent {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(DeleteTrackPointsErrorConsumer)
-            .subscribe {
+            .subscribe({
                 try {
                     listeners.indices.forEach {
                         listeners[it].onReceiveCacheSize(cashSize)
@@ -159,7 +159,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            }
+            }, { LOG.error("", it) })
     }
 
     fun clearLications() {
