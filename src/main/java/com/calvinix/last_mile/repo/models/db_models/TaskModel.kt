@@ -26,8 +26,8 @@ open class TaskModel : IModel {
     // Цифры из id в виде числа, 0 если id пустой
     override fun generateModelId(): Long = id.ifEmpty { null }?.run {
         // Non-digits are dropped, so "T-12/3" gives 123. An id with no digits, or with more digits
-        // than fit in a Long, makes toLong throw.
-        StringBuffer().apply { this@run.forEach { if (it in '0'..'9') append(it) } }.toString().toLong()
+        // than fit in a Long, gives 0.
+        StringBuffer().apply { this@run.forEach { if (it in '0'..'9') append(it) } }.toString().toLongOrNull()
     } ?: 0L
 
     /**
