@@ -136,7 +136,7 @@ fun baseSimSelector(view: View, model: UserModel?) {
     // more than one subscription is active.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val subscriptionManager = SubscriptionManager.from(view.context)
-        if (subscriptionManager.activeSubscriptionInfoList.size > 1) {
+        if ((subscriptionManager.activeSubscriptionInfoList?.size ?: 0) > 1) {
             view.visibility = View.VISIBLE
         }
     }
@@ -1133,14 +1133,13 @@ private fun setTimeText(view: TextView, timeValue: Int) {
     val min = context.getString(R.string.metrics_text_minutes)
     val hours = context.getString(R.string.metrics_text_hours)
 
-    // Converts seconds to hours and splits off the fraction. For example, 5400 s gives 1.5 h,
-    // which shows as "1 h 30 min". Both parts are truncated, not rounded, so 3599 s shows as "59
-    // min".
+    // Converts seconds to whole hours and the whole minutes left over. For example, 5400 s shows
+    // as "1 h 30 min". Both parts are truncated, not rounded, so 3599 s shows as "59 min".
     val hoursValue = timeValue / 3600.0
-    val minutes = (hoursValue  - hoursValue.toInt()) * 60
+    val minutes = (timeValue % 3600) / 60
     view.text =
-        if (hoursValue.toInt() > 0) "${hoursValue.toInt()} $hours ${minutes.toInt()} $min"
-        else "${minutes.toInt()} $min"
+        if (hoursValue.toInt() > 0) "${hoursValue.toInt()} $hours $minutes $min"
+        else "$minutes $min"
 }
 
 /**
