@@ -20,11 +20,14 @@ class TelephonyInfo private constructor(context: Context) {
     var isSIM2Ready = false
         private set
 
+    private var slotCount = 1
+
     val isDualSIM: Boolean
-        get() = imeiSIM2 != null
+        get() = slotCount > 1
 
     init {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        slotCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) manager.phoneCount else 1
         imeiSIM1 = readImei(manager, 0)
         imeiSIM2 = readImei(manager, 1)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
