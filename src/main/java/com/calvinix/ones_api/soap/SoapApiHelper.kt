@@ -167,6 +167,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         inLoadingProcess = true
         // Runs when retries give up. Listeners are stopped first, then told which method failed.
         val doOnEndOfTryLimit: () -> Unit = {
+            inLoadingProcess = false
             try {
                 for (listener: SoapApiListener in handler.listeners) {
                     listener.onStopLoading()
@@ -185,11 +186,13 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         CallUtils.enqueueWithRetry(call, object : CallbackWithRetry<ResponseBody>(call, doOnEndOfTryLimit) {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 // Only the handler is told here. Listeners get no onStopLoading from this path.
+                inLoadingProcess = false
                 handler.onException("isError")
                 LOG.error("", t)
             }
 
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                inLoadingProcess = false
                 if (response.isSuccessful) {
                     processingOfSuccess(response, handler, writeToLogger, method)
                 } else {
