@@ -20,6 +20,7 @@ class AuthorizationActivity : AppCompatActivity(), IView {
     // #region - Variables
     var LOG: Logger = LoggerFactory.getLogger(AuthorizationActivity::class.java)
     lateinit var authFragment: AuthFragment
+    private var viewStateRequest = 0
     // #endregion
 
     // #region - Dependency injection
@@ -33,6 +34,7 @@ class AuthorizationActivity : AppCompatActivity(), IView {
 
         // Requires appBar to contain main_fragment_container, which contains loading_view;
         // otherwise this throws NullPointerException.
+        viewStateRequest++
         this.findViewById<View>(R.id.appBar).findViewById<View>(R.id.main_fragment_container).findViewById<View>(R.id.loading_view).also {
 
             when (stateType) {
@@ -40,12 +42,13 @@ class AuthorizationActivity : AppCompatActivity(), IView {
                     it.visibility = View.VISIBLE
                 }
                 else -> {
-                    // The 2 s delay runs off the UI thread so it does not freeze the screen; the
-                    // visibility change is posted back because views may only be changed on the UI
-                    // thread.
+                    // The 2 s delay runs off the UI thread so it does not freeze the screen, and a
+                    // newer state set within it is kept; the visibility change is posted back
+                    // because views may only be changed on the UI thread.
+                    val request = viewStateRequest
                     Thread {
                         Thread.sleep(2000)
-                        runOnUiThread { it.visibility = View.GONE }
+                        runOnUiThread { if (request == viewStateRequest) it.visibility = View.GONE }
                     }.start()
                 }
             }
