@@ -97,7 +97,7 @@ class TaskRejectionListDialog : BaseDialog, IView {
                     // A release counts as a tap on the icon when it lands within the icon's width
                     // of the field's right edge.
                     if (drawableRight != null
-                        && event.rawX >= (editLabel.right - drawableRight.bounds.width())
+                        && event.x >= (editLabel.width - drawableRight.bounds.width())
                     ) {
                         // Clearing fires afterTextChanged, which hides the icon and filters with
                         // an empty string.

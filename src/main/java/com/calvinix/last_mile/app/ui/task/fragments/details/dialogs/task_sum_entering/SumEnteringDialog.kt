@@ -140,7 +140,7 @@ class SumEnteringDialog(): BaseDialog(), IView
                         // A release within one icon-width of the field's right edge counts as
                         // tapping the clear icon.
                         if (cancelDrawable != null
-                            && event.rawX >= (editLabel.right - cancelDrawable.bounds.width()))
+                            && event.x >= (editLabel.width - cancelDrawable.bounds.width()))
                         {
                             editLabel.text?.clear()
                         } // if
