@@ -39,6 +39,7 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
     var haveEnteringError = false
     var fieldChecker = FieldChecker(true)
     private var dialog : BaseDialog? = null
+    private var returnedCountWatcher: TextWatcher? = null
 
     constructor(parcel: Parcel) : this() {
         haveEnteringError = parcel.readByte() != 0.toByte()
@@ -69,7 +70,8 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
         mPresenter.setPosition(position)
         mBinding.model = position
         mBinding.checker = fieldChecker
-        mBinding.returnedCountText.addTextChangedListener(object : TextWatcher {
+        returnedCountWatcher?.let { mBinding.returnedCountText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // A null Editable is treated as an error instead of an empty value.
                 val txt = editable?.toString() ?: throw NullPointerException()
@@ -90,7 +92,9 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
                 showEnterError(false)
                 mPresenter.setReturnedValue(charSequence.toString())
             }
-        })
+        }
+        returnedCountWatcher = watcher
+        mBinding.returnedCountText.addTextChangedListener(watcher)
 
         val editTxt = mBinding.returnedCountText
         // Tapping the clear icon on the right clears the entered value

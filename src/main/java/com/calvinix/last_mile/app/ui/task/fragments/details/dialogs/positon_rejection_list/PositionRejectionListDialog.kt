@@ -54,12 +54,17 @@ class PositionRejectionListDialog : BaseDialog,IView {
         this.listener = listener
     }
 
+   private var viewInitialized = false
+
    override fun onStart() {
        super.onStart()
        // Attach before requesting reasons so the presenter's callbacks have a view to reach.
-       mPresenter.onAttach(this)
+       if (!viewInitialized) {
+           viewInitialized = true
+           mPresenter.onAttach(this)
 
-       initFiltrationView()
+           initFiltrationView()
+       }
        mPresenter.getRejectReasonList()
    }
 

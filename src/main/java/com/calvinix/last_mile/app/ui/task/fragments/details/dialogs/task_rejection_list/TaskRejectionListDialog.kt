@@ -44,11 +44,16 @@ class TaskRejectionListDialog : BaseDialog, IView {
         this.listener = listener
     }
 
+    private var viewInitialized = false
+
     override fun onStart() {
         super.onStart()
-        mPresenter.onAttach(this)
-        // initFiltrationView
-        initFiltrationView()
+        if (!viewInitialized) {
+            viewInitialized = true
+            mPresenter.onAttach(this)
+            // initFiltrationView
+            initFiltrationView()
+        }
         // The filter field is wired before the list is requested.
         mPresenter.getRejectReasonList()
     }
