@@ -34,6 +34,7 @@ class DoRequestCallWithRetry(private val helper: RestApiHelper,
      * is stopped. Any other goes to processingOfError, which stops it itself.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        helper.inLoadingProcess = false
         if (response.isSuccessful) {
             helper.processingOfSuccess(response.body(), handler, showLogInReceiving, method, requestType)
             if (showLoadingView) {
@@ -48,6 +49,7 @@ class DoRequestCallWithRetry(private val helper: RestApiHelper,
      * Only the handler is told here; the try limit ends the loading view.
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        helper.inLoadingProcess = false
         LOG.error(method, t)
         handler.onException(t.toString())
     }

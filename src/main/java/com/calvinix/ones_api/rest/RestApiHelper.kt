@@ -39,7 +39,8 @@ class RestApiHelper constructor(private var baseApiUrl: String) {
     private val LOG: Logger = LoggerFactory.getLogger(RestApiHelper::class.java)
     val api: IRestApi = RestApiClient().getInstance(baseApiUrl)
     /**
-     * doRequest sets this before enqueueing. callByIP never touches it.
+     * doRequest sets this before enqueueing, and its callback clears it on each answer or failure.
+     * callByIP never touches it.
      */
     var inLoadingProcess = false
 
