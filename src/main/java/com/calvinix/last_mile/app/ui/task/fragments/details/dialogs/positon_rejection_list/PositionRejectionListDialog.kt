@@ -54,12 +54,17 @@ class PositionRejectionListDialog : BaseDialog,IView {
         this.listener = listener
     }
 
+   private var viewInitialized = false
+
    override fun onStart() {
        super.onStart()
        // Attach before requesting reasons so the presenter's callbacks have a view to reach.
-       mPresenter.onAttach(this)
+       if (!viewInitialized) {
+           viewInitialized = true
+           mPresenter.onAttach(this)
 
-       initFiltrationView()
+           initFiltrationView()
+       }
        mPresenter.getRejectReasonList()
    }
 
@@ -95,7 +100,7 @@ class PositionRejectionListDialog : BaseDialog,IView {
             // Acts only on finger release and only when the clear icon is present and the touch
             // lands within its width from the field's right edge.
             if (event.action == MotionEvent.ACTION_UP && drawable != null
-                    && event.rawX >= editLabel.right - drawable.bounds.width()) {
+                    && event.x >= editLabel.width - drawable.bounds.width()) {
                 editLabel.text?.clear()
             }
             // Returning false lets the field still handle the touch for focus and cursor

@@ -44,11 +44,16 @@ class TaskRejectionListDialog : BaseDialog, IView {
         this.listener = listener
     }
 
+    private var viewInitialized = false
+
     override fun onStart() {
         super.onStart()
-        mPresenter.onAttach(this)
-        // initFiltrationView
-        initFiltrationView()
+        if (!viewInitialized) {
+            viewInitialized = true
+            mPresenter.onAttach(this)
+            // initFiltrationView
+            initFiltrationView()
+        }
         // The filter field is wired before the list is requested.
         mPresenter.getRejectReasonList()
     }
@@ -97,7 +102,7 @@ class TaskRejectionListDialog : BaseDialog, IView {
                     // A release counts as a tap on the icon when it lands within the icon's width
                     // of the field's right edge.
                     if (drawableRight != null
-                        && event.rawX >= (editLabel.right - drawableRight.bounds.width())
+                        && event.x >= (editLabel.width - drawableRight.bounds.width())
                     ) {
                         // Clearing fires afterTextChanged, which hides the icon and filters with
                         // an empty string.
