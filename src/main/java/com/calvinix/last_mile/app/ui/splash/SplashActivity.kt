@@ -127,10 +127,9 @@ class SplashActivity : AppCompatActivity(), RepoListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         LOG.debug("")
-        // The variable named apilevel holds Settings.Secure.ANDROID_ID, not an API level. It is
-        // read and logged before super.onCreate.
-        var apilevel = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
-        LOG.info("android_id:$apilevel")
+        // Settings.Secure.ANDROID_ID is read and logged before super.onCreate.
+        var androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
+        LOG.info("android_id:$androidId")
 
         super.onCreate(savedInstanceState)
 

@@ -149,15 +149,16 @@ class DeviceInfoFragment : Fragment(), IView {
     }
 
     /**
-     * sloteInfo indexes the active subscription list, not a SIM slot, and must be below its size.
+     * subscriptionIndex indexes the active subscription list, not a SIM slot, and must be below
+     * its size.
      * On API levels below 23 nothing is shown.
      */
-    override fun showSlotInfo(sloteInfo: Int) {
+    override fun showSlotInfo(subscriptionIndex: Int) {
         if (Build.VERSION.SDK_INT >= 23){
             val manager = SubscriptionManager.from(context)
             val list = manager.activeSubscriptionInfoList
             if (list != null && list.isNotEmpty()){
-                val slotFindIt = list[sloteInfo]
+                val slotFindIt = list[subscriptionIndex]
                 binding.baseSimValue.editableText.clear()
                 // Slot index 0 is shown as "Sim1".
                 binding.baseSimValue.editableText.append("Sim${slotFindIt.simSlotIndex + 1}: ${slotFindIt.number}")
