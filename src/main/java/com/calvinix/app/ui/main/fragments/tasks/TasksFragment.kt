@@ -290,7 +290,7 @@ class TasksFragment : Fragment(), IView {
         }
     }
 
-    override fun getTasksFromView() {
+    override fun sendTasksToPresenter() {
         LOG.debug("")
         val tmpList = ArrayList<TaskModel>()
         // The presenter gets a new list, so it does not share the adapter's own list.

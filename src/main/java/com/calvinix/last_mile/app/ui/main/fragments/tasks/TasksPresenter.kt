@@ -211,7 +211,7 @@ class TasksPresenter : BasePresenter<IView>(),
         // Any answer other than -1 or 1 only closes the dialog.
         when (answer) {
             -1 -> mView?.showBottomPanel()
-            1 -> mView?.getTasksFromView()
+            1 -> mView?.sendTasksToPresenter()
         }
     }
 

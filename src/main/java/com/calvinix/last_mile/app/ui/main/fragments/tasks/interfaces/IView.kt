@@ -48,10 +48,7 @@ interface IView : BaseIView {
     
     fun showRouteVersionFailureInfo()
     fun showShedulesParsingInfo(status: Int)
-    /**
-     * Despite the get prefix this returns Unit, so it yields nothing to the caller.
-     */
-    fun getTasksFromView()
+    fun sendTasksToPresenter()
     /**
      * Unlike showShedulesParsingInfo, the status here may be null.
      */
