@@ -161,8 +161,8 @@ class MapFragment : Fragment(), IView {
         mapHelper.drawWayOnMap(wayPointList)
     }
 
-    override fun setWayPointIcon(index: String, iconType: Int, number : Int) {
-        mapHelper.setMarkerIcon(index, iconType, number)
+    override fun setWayPointIcon(taskId: String, iconType: Int, number : Int) {
+        mapHelper.setMarkerIcon(taskId, iconType, number)
     }
 
     override fun showWayCreationAlert() {

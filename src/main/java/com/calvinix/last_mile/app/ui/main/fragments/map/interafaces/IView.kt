@@ -24,10 +24,9 @@ interface IView : BaseIView {
     fun drawWayOnMap(wayPointList: ArrayList<TaskModel>)
     
     /**
-     * Waypoint markers are addressed by a String index, not a list position, plus a numeric icon
-     * type and number.
+     * Waypoint markers are addressed by their task id, plus a numeric icon type and number.
      */
-    fun setWayPointIcon(index: String, iconType: Int, number: Int)
+    fun setWayPointIcon(taskId: String, iconType: Int, number: Int)
     
     fun clearWayMarkers()
     
