@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         ),
         IntentFilter(SHOW_BOTTOM_PANEL_FILTER)
     )
-    var loggerSF4J = LoggerFactory.getLogger(MainActivity::class.java)
+    var loggerSLF4J = LoggerFactory.getLogger(MainActivity::class.java)
     var networkReceivers = arrayListOf(NetworkChangeReceiver())
     /**
      * Any of these three actions makes NetworkChangeReceiver re-query App.instance.hasConnection;

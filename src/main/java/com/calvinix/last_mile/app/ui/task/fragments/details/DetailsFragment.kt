@@ -430,7 +430,7 @@ class DetailsFragment() : Fragment(), IView {
         startActivity(intent)
     }
 
-    fun isDualSimOrNot() {
+    fun logDualSimInfo() {
         /*
          * Code for getting IMEI number
          */
