@@ -16,7 +16,7 @@ class WialonHelper(
     override fun sendDataPackage(aPacket: List<LocationItem>, id: String): Long {
         // Login line in the same form createAuthorizationToken builds for an empty password, sent
         // with every pack.
-        val deviceID = "#L#" + id + ";NA\r\n";
+        val loginLine = "#L#" + id + ";NA\r\n";
 
         val packs = WialonPackageBuilder.createSendingPackages(aPacket)
         LOG.info("Item packs. Size = " + packs.size)
@@ -27,7 +27,7 @@ class WialonHelper(
             // Pack i starts at item i * 100, matching the builder's pack size of 100.
             val location = aPacket[i * 100]
             LOG.info("Item pack: $pack")
-            val response = tcpSocet.sendWialonIpsPacket(deviceID, pack)
+            val response = tcpSocet.sendWialonIpsPacket(loginLine, pack)
             LOG.info("Sending answer: $response")
             //Проверим ответ
             if (response.length <= 0 || response == "end") {
