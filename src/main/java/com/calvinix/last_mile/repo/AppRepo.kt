@@ -754,18 +754,14 @@ object AppRepo :
         }
     }
 
-    /**
-     * Every target must also implement SoapApiListener. Otherwise the cast throws
-     * ClassCastException before any request is made.
-     */
     private fun soapListeners(listener: RepoListener?): ArrayList<SoapApiListener> {
         val listeners: ArrayList<SoapApiListener> = ArrayList()
         if (listener != null) {
-            listeners.add(listener as SoapApiListener)
+            listeners.add(listener)
         }
         else {
             for (listener in this.listeners) {
-                listeners.add(listener as SoapApiListener)
+                listeners.add(listener)
             }
         }
         return listeners
@@ -774,7 +770,7 @@ object AppRepo :
     private fun restListeners(listener: RepoListener?): ArrayList<RestApiListener> {
         val listeners: ArrayList<RestApiListener> = ArrayList()
         if (listener != null) {
-            listeners.add(listener as RestApiListener)
+            listeners.add(listener)
         }
         else {
             for (listener in this.listeners) {

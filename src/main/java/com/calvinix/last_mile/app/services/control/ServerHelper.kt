@@ -451,7 +451,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
             // An exception from one listener stops the remaining listeners from being notified; it
             // is only logged.
             for (i in 0 until mRepo.listeners.size) {
-                (mRepo.listeners[i] as RepoListener).onStopLoading()
+                mRepo.listeners[i].onStopLoading()
             }
 
         } catch (e: Exception) {

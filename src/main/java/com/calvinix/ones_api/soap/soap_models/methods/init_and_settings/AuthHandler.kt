@@ -1,7 +1,6 @@
 package com.calvinix.ones_api.soap.soap_models.methods.init_and_settings
 
 import com.google.gson.Gson
-import com.calvinix.ones_api.soap.SoapApiListener
 import com.calvinix.ones_api.soap.soap_models.base.BaseHandler
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -9,7 +8,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
- * Fans auth results and connection exceptions out to listeners, each cast to SoapApiListener.
+ * Fans auth results and connection exceptions out to listeners.
  */
 class AuthHandler : BaseHandler() {
     val LOG: Logger = LoggerFactory.getLogger(AuthHandler::class.java)
@@ -19,7 +18,7 @@ class AuthHandler : BaseHandler() {
         // A throw from any listener ends the loop, so listeners after it are not notified.
         try {
             for (i in listeners.indices) {
-                (listeners[i] as SoapApiListener).onAuthSuccess(data)
+                listeners[i].onAuthSuccess(data)
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -29,7 +28,7 @@ class AuthHandler : BaseHandler() {
     override fun onFailure(data: Fault, status: Int){
         try {
             for (i in listeners.indices) {
-                (listeners[i] as SoapApiListener).onAuthFailure(data, status)
+                listeners[i].onAuthFailure(data, status)
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -42,7 +41,7 @@ class AuthHandler : BaseHandler() {
     override fun onException(data: String) {
         try {
             for (i in listeners.indices) {
-                (listeners[i] as SoapApiListener).onConnectionException()
+                listeners[i].onConnectionException()
             }
         } catch (e: Exception) {
             LOG.error("", e)

@@ -1,7 +1,6 @@
 package com.calvinix.ones_api.soap.soap_models.methods.logger_status
 
 import com.google.gson.Gson
-import com.calvinix.ones_api.soap.SoapApiListener
 import com.calvinix.ones_api.soap.soap_models.base.BaseHandler
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -9,8 +8,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
- * Relays logger status results to listeners. Every entry in listeners must be a SoapApiListener,
- * or the cast throws.
+ * Relays logger status results to listeners.
  */
 class LoggerStatusHandler : BaseHandler() {
     val LOG: Logger = LoggerFactory.getLogger(LoggerStatusHandler::class.java)
@@ -19,7 +17,7 @@ class LoggerStatusHandler : BaseHandler() {
     override fun onSuccess(data: Return) {
         try {
             for (i in listeners.indices) {
-                (listeners[i] as SoapApiListener).onLoggerStatusSuccess(data)
+                listeners[i].onLoggerStatusSuccess(data)
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -31,7 +29,7 @@ class LoggerStatusHandler : BaseHandler() {
         // rest.
         try {
             for (i in listeners.indices) {
-                (listeners[i] as SoapApiListener).onLoggerStatusFailure(data, status)
+                listeners[i].onLoggerStatusFailure(data, status)
             }
         } catch (e: Exception) {
             LOG.error("", e)

@@ -1,7 +1,6 @@
 package com.calvinix.ones_api.soap.soap_models.methods.send_log_file
 
 import com.google.gson.Gson
-import com.calvinix.ones_api.soap.SoapApiListener
 import com.calvinix.ones_api.soap.soap_models.base.BaseHandler
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -16,7 +15,7 @@ class SendLogsFileHandler : BaseHandler() {
     override fun onSuccess(data: Return) {
         try {
             for (i in 0 until listeners.size) {
-                (listeners[i] as SoapApiListener).onSendingLogsFileSuccess(data, archFileName)
+                listeners[i].onSendingLogsFileSuccess(data, archFileName)
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -26,7 +25,7 @@ class SendLogsFileHandler : BaseHandler() {
     override fun onFailure(data: Fault, status: Int) {
         try {
             for (i in 0 until listeners.size) {
-                (listeners[i] as SoapApiListener).onSendingLogsFileFailure(data, status)
+                listeners[i].onSendingLogsFileFailure(data, status)
             }
         } catch (e: Exception) {
             LOG.error("", e)

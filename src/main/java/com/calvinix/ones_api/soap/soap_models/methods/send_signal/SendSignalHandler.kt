@@ -1,7 +1,6 @@
 package com.calvinix.ones_api.soap.soap_models.methods.send_signal
 
 import com.google.gson.Gson
-import com.calvinix.ones_api.soap.SoapApiListener
 import com.calvinix.ones_api.soap.soap_models.base.BaseHandler
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -15,7 +14,7 @@ class SendSignalHandler : BaseHandler() {
     override fun onSuccess(data: Return) {
         try {
             for (i in 0 until listeners.size) {
-                (listeners[i] as SoapApiListener).onSendSignalToDispatcherSuccess(data)
+                listeners[i].onSendSignalToDispatcherSuccess(data)
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -25,7 +24,7 @@ class SendSignalHandler : BaseHandler() {
     override fun onFailure(data: Fault, status: Int) {
         try {
             for (i in 0 until listeners.size) {
-                (listeners[i] as SoapApiListener).onSendSignalToDispatcherFailure(data, status)
+                listeners[i].onSendSignalToDispatcherFailure(data, status)
             }
         } catch (e: Exception) {
             LOG.error("", e)

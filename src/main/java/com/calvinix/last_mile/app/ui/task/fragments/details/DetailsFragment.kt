@@ -46,7 +46,6 @@ import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_actions
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_confirmation_list.ConfirmListDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_outside_zone_action.OutsideZoneReasonListDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_rejection_list.TaskRejectionListDialog
-import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_rejection_list.interfaces.DialogListener
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_sum_entering.SumEnteringDialog
 import com.calvinix.last_mile.app.ui.task.fragments.details.interfaces.IView
 import com.calvinix.last_mile.base.adaptes.TabAdapter
@@ -536,9 +535,7 @@ class DetailsFragment() : Fragment(), IView {
         }
         LOG.debug("")
         val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_contact_types, null, false)
-        // The presenter must implement DialogListener; otherwise this cast throws
-        // ClassCastException.
-        dialog = ContactTypeDialog(bindingPopup, mPresenter as DialogListener, contactTypeList)
+        dialog = ContactTypeDialog(bindingPopup, mPresenter, contactTypeList)
         dialog?.show(fragmentManager!!, "ConfirmListDialog")
     }
 
@@ -581,7 +578,7 @@ class DetailsFragment() : Fragment(), IView {
     override fun showTaskRejectionReason() {
         LOG.debug("")
         val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_task_rejection_reason, null, false)
-        dialog = TaskRejectionListDialog(bindingPopup, mPresenter as DialogListener)
+        dialog = TaskRejectionListDialog(bindingPopup, mPresenter)
         dialog?.show(fragmentManager!!, "TaskConfirmationListDialog")
     }
 
@@ -661,7 +658,7 @@ class DetailsFragment() : Fragment(), IView {
     override fun showConfirmTaskReason() {
         LOG.debug("")
         val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_confirm_reason, null, false)
-        dialog = ConfirmListDialog(bindingPopup, mPresenter as DialogListener)
+        dialog = ConfirmListDialog(bindingPopup, mPresenter)
         dialog?.show(fragmentManager!!, "TaskConfirmationListDialog")
     }
 
@@ -871,7 +868,7 @@ class DetailsFragment() : Fragment(), IView {
     override fun showChangeCountPositionDialong(position: PositionModel) {
         LOG.debug("")
         val bindingPopup = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_position_reject, null, false)
-        dialog = PositionChangeCountDialog(bindingPopup, mPresenter as DialogListener, position)
+        dialog = PositionChangeCountDialog(bindingPopup, mPresenter, position)
         dialog?.show(fragmentManager!!, "PositionRejectDialog")
     }
 

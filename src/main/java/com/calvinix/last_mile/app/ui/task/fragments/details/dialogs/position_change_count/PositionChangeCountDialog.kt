@@ -17,7 +17,6 @@ import com.calvinix.last_mile.R
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.utils.FieldChecker
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.position_change_count.interfaces.IView
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.positon_rejection_list.PositionRejectionListDialog
-import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.positon_rejection_list.interfaces.PositionDialogListener
 import com.calvinix.last_mile.app.ui.task.fragments.details.dialogs.task_rejection_list.interfaces.DialogListener
 import com.calvinix.last_mile.base.dialogs.BaseDialog
 import com.calvinix.last_mile.databinding.DialPositionRejectBinding
@@ -141,7 +140,7 @@ class PositionChangeCountDialog() : BaseDialog(), IView, RepoListener {
         )
         val dialog = PositionRejectionListDialog(
                 binding,
-                mPresenter as PositionDialogListener
+                mPresenter
         )
         // Kept so sendRejectedPosition can hide the reason list after the position is sent.
         this.dialog = dialog
