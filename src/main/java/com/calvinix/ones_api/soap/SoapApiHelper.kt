@@ -266,7 +266,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         }
         // Any body containing "html" is treated as an HTML page. It is mapped to the fixed
         // authorization Fault, whatever the status code.
-        if (Regex("html").containsMatchIn(e as CharSequence)) {
+        if (Regex("html").containsMatchIn(e)) {
             if (writeToLogger) {
                 LOG.error("Return HTML text")
             }

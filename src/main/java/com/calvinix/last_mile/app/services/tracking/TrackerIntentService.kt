@@ -12,7 +12,6 @@ import com.calvinix.last_mile.repo.models.db_models.LocationModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
 import com.calvinix.last_mile.utils.utils.Utils
-import com.calvinix.wialon_module.IPositionSender
 import com.calvinix.wialon_module.WialonHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -170,7 +169,7 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
                         gpsPort = settings.testGpsServerPort.toInt()
                     }
 
-                    val wialonSender = WialonHelper(gpsServer, gpsPort) as IPositionSender
+                    val wialonSender = WialonHelper(gpsServer, gpsPort)
                     wialonSender.sendDataPackage(items, mRepo.currentUser.imei)
 
                 } else {

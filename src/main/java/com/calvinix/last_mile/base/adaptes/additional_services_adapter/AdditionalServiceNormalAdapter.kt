@@ -51,7 +51,7 @@ open class AdditionalServiceNormalAdapter<Item : AdditionalService, Listener>(pr
      * are dispatched only after the swap, so the adapter already reports the new size.
      */
     fun onNewData(newData: ArrayList<Item>) {
-        val result = DiffUtil.calculateDiff(AdditionalServicesDiffUtilCallback(mItems as List<AdditionalService>, newData as List<AdditionalService>))
+        val result = DiffUtil.calculateDiff(AdditionalServicesDiffUtilCallback(mItems, newData))
         mItems.clear()
         mItems.addAll(newData)
         result.dispatchUpdatesTo(this)
