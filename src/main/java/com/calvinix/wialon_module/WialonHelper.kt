@@ -36,8 +36,7 @@ class WialonHelper(
                 Thread.sleep(10000)
             } else {
                 sendedPack++
-                val substring = response.substring(4)
-                alreadySended += substring.toInt()
+                alreadySended += response.substring(4).toInt()
             }
         }
         // Returns the summed counts from the replies, not the number of packs.

@@ -240,9 +240,7 @@ class App : MultiDexApplication() {
     val rootFilePath: String
         get() {
 
-            val app = applicationContext
-            val rootFilesPath = app.filesDir!!.absolutePath
-            return rootFilesPath
+            return applicationContext.filesDir!!.absolutePath
         }
 
     companion object {

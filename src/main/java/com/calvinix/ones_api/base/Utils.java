@@ -100,8 +100,7 @@ public class Utils {
 
     public static Long getTimeInMillis(int hours, int minutes) {
         long time = hours * 60 + minutes;
-        long startOfDayInMillis = time * TimeUnit.MINUTES.toMillis(1);
-        return startOfDayInMillis;
+        return time * TimeUnit.MINUTES.toMillis(1);
     }
 
 

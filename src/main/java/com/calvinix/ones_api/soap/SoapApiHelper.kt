@@ -359,8 +359,7 @@ class SoapApiHelper(val serverAddress: String, val serverType: String) {
         val serializerBuilder = Persister()
         val outputStream = StringWriter()
         serializerBuilder.write(envelope, outputStream)
-        val stringBuilder = outputStream.toString()
-        return stringBuilder
+        return outputStream.toString()
     }
 
     //<editor-fold desc="SOAP Response parsing">

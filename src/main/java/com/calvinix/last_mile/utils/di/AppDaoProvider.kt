@@ -12,7 +12,6 @@ internal class AppDaoProvider(private val moduleDefinition: ModuleDefinition): F
         val emptyParameters = emptyParameterDefinition()
         // AppDataBase is resolved from the registry on every call, so it must be registered too.
         // The incoming parameters are ignored.
-        val dao = (moduleDefinition.koinContext.instanceRegistry.resolve(InstanceRequest("", AppDataBase::class, null, emptyParameters)) as AppDataBase).dao()
-        return dao
+        return (moduleDefinition.koinContext.instanceRegistry.resolve(InstanceRequest("", AppDataBase::class, null, emptyParameters)) as AppDataBase).dao()
     }
 }

@@ -20,7 +20,6 @@ internal class AppDataBaseProvider(private val moduleDefinition: ModuleDefinitio
         // A version change without a migration drops and recreates every table, losing stored rows
         // instead of failing to open.
         builder.fallbackToDestructiveMigration()
-        val dataBase = builder.build()
-        return dataBase
+        return builder.build()
     }
 }

@@ -20,7 +20,6 @@ internal class TrackingDataBaseProvider(private val moduleDefinition: ModuleDefi
         // A version change without a migration drops and recreates the tables, discarding stored
         // rows.
         builder.fallbackToDestructiveMigration()
-        val dataBase = builder.build()
-        return dataBase
+        return builder.build()
     }
 }

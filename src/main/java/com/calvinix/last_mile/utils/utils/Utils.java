@@ -106,8 +106,7 @@ public class Utils {
      */
     public static Long getTimeInMillis(int hours, int minutes) {
         long time = hours * 60 + minutes;
-        long startOfDayInMillis = time * TimeUnit.MINUTES.toMillis(1);
-        return startOfDayInMillis;
+        return time * TimeUnit.MINUTES.toMillis(1);
     }
 
 
@@ -277,8 +276,7 @@ public class Utils {
      */
     public static String clearPositionId(String positionID) {
         String[] array = positionID.split("_");
-        String clearID = array[2];
-        return clearID;
+        return array[2];
     }
 
     /**
@@ -286,7 +284,6 @@ public class Utils {
      * none of the ids contains '_'.
      */
     public static String createPositionId(String taskID, String positionID, String taskID1) {
-        String pID = taskID + "_" + taskID1 + "_" + positionID;
-        return pID;
+        return taskID + "_" + taskID1 + "_" + positionID;
     }
 }

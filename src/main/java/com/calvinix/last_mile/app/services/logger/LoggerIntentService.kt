@@ -108,8 +108,7 @@ class LoggerIntentService : IntentService("LOGGER_INTENT_SERVICE_NAME"), RepoLis
     }
 
     private fun deleteLogFile(archFileName: String) {
-        val mFile = File(archFileName)
-        mFile.delete()
+        File(archFileName).delete()
     }
 
     fun hasConnection(): Boolean {

@@ -124,8 +124,7 @@ class TasksFragment : Fragment(), IView {
         val tmpList = ArrayList<TaskModel>()
         var start = System.currentTimeMillis()
         tasks.forEach {
-            var newModel = Converter.clone(it)
-            tmpList.add(newModel)
+            tmpList.add(Converter.clone(it))
         }
         var end = System.currentTimeMillis()
         LOG.info("Cloning Time:${end - start}")

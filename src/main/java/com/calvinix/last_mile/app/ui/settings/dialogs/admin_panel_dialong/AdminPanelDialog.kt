@@ -47,8 +47,7 @@ class AdminPanelDialog : BaseDialog,
         
         // The binding must be a DialAdminPanelBinding. The presenter is bound to the layout before
         // onAttach.
-        val binding = this.binding as DialAdminPanelBinding
-        binding.presenter = mPresenter
+        (this.binding as DialAdminPanelBinding).presenter = mPresenter
         
         mPresenter.onAttach(this)
     }
@@ -65,8 +64,7 @@ class AdminPanelDialog : BaseDialog,
      */
     override val password: String get() {
         LOG.debug("")
-        val binding = this.binding as DialAdminPanelBinding
-        return binding.root.findViewById<TextInputEditText>(
+        return (this.binding as DialAdminPanelBinding).root.findViewById<TextInputEditText>(
                 R.id.returned_count_text
         ).text.toString()
     }

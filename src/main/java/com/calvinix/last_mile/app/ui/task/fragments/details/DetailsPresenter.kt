@@ -478,8 +478,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
      */
     private fun isOldStatusType(status: String): Boolean {
         LOG.debug("")
-        val taskStatus = arrayListOf("0", "1", "2")
-        return taskStatus.contains(status)
+        return arrayListOf("0", "1", "2").contains(status)
     }
 
     /**

@@ -361,8 +361,7 @@ class MapHelper(val context: Context) : RepoListener {
         // gets a number rotated 280.
         icon_target_position.rotation = 360 - marker.rotation
 
-        val dd = LayerDrawable(arrayOf(icon_current_position, icon_target_position))
-        marker.icon = dd
+        marker.icon = LayerDrawable(arrayOf(icon_current_position, icon_target_position))
 
         map.invalidate()
     }

@@ -34,8 +34,6 @@ class InfoDialog : BaseDialog {
         super.onStart()
         
         // Throws ClassCastException if the supplied binding is not a DialAdditionalInfoBinding.
-        val binding = this.binding as DialAdditionalInfoBinding
-        
-        binding.model = model
+        (this.binding as DialAdditionalInfoBinding).model = model
     }
 }

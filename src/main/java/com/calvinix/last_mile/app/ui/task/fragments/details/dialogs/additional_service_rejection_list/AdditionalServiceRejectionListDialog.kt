@@ -138,8 +138,6 @@ class AdditionalServiceRejectionListDialog : BaseDialog, IView {
     override fun showInfoView(infoType: Int) {
         LOG.debug("")
         val text = context!!.resources.getString(R.string.reject_reason_text)
-        val duration = Toast.LENGTH_LONG
-        val toast = Toast.makeText(context, text, duration)
-        toast.show()
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }
 }

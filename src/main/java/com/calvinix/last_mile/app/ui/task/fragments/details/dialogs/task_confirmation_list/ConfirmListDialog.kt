@@ -84,8 +84,7 @@ class ConfirmListDialog : BaseDialog, IView {
 
     override fun setReasonText(reason: String) {
         LOG.debug("")
-        val mBinding = binding as DialConfirmReasonBinding
-        mBinding.selectedReasonText.text = reason
+        (binding as DialConfirmReasonBinding).selectedReasonText.text = reason
     }
 
     // Always shows the same hint, whatever infoType is passed

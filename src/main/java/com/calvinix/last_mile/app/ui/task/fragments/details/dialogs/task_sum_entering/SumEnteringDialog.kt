@@ -169,8 +169,7 @@ class SumEnteringDialog(): BaseDialog(), IView
     {
         LOG.debug("")
 
-        val binding2 = (binding as DialEnteringSumBinding)
-        val enteredSumValue = binding2.enteredSumValue
+        val enteredSumValue = (binding as DialEnteringSumBinding).enteredSumValue
         // The text is passed as-is and may be empty; parsing and verification are left to the
         // listener.
         val sumText = enteredSumValue.text.toString()
