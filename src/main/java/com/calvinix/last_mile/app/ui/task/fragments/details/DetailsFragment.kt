@@ -998,52 +998,52 @@ class DetailsFragment() : Fragment(), IView {
      * the fragment is constructed.
      */
     init {
-        val filePhoto1 = BMBClass()
-        filePhoto1.icon = R.drawable.ic_money_payment_white
-        filePhoto1.type = "PAYMENT"
-        filePhoto1.userActionType = "USER_ACTIONS_WITH_SEE_TASK_PRICE"
-        filePhoto1.textSrc = R.string.fence_payment_text
-        filePhoto1.onClickAction = { mPresenter.onFencePaymentBtnClick() }
-        filePhoto1.mainColorSrc = R.color.bmbPaymentColor
+        val paymentItem = BMBClass()
+        paymentItem.icon = R.drawable.ic_money_payment_white
+        paymentItem.type = "PAYMENT"
+        paymentItem.userActionType = "USER_ACTIONS_WITH_SEE_TASK_PRICE"
+        paymentItem.textSrc = R.string.fence_payment_text
+        paymentItem.onClickAction = { mPresenter.onFencePaymentBtnClick() }
+        paymentItem.mainColorSrc = R.color.bmbPaymentColor
 
-        val paramControl = BMBClass()
-        paramControl.icon = R.drawable.ic_route_2_white
-        paramControl.userActionType = "USER_ACTIONS_WITH_LOCATION"
-        paramControl.textSrc = R.string.do_route_task_text
-        paramControl.onClickAction = { mPresenter.onShowPathOnMapBtnClicked() }
-        paramControl.mainColorSrc = R.color.bmbRouteColor //color route
+        val routeItem = BMBClass()
+        routeItem.icon = R.drawable.ic_route_2_white
+        routeItem.userActionType = "USER_ACTIONS_WITH_LOCATION"
+        routeItem.textSrc = R.string.do_route_task_text
+        routeItem.onClickAction = { mPresenter.onShowPathOnMapBtnClicked() }
+        routeItem.mainColorSrc = R.color.bmbRouteColor //color route
 
-        val filePhoto2 = BMBClass()
-        filePhoto2.icon = R.drawable.ic_call_white
-        filePhoto2.textSrc = R.string.do_call_text
-        filePhoto2.userActionType = "USER_ACTIONS_WITH_SEE_TASK_CONTACT_INFO"
-        filePhoto2.onClickAction = { mPresenter.onCallBtnClicked() }
-        filePhoto2.mainColorSrc = R.color.bmbCallColor
+        val callItem = BMBClass()
+        callItem.icon = R.drawable.ic_call_white
+        callItem.textSrc = R.string.do_call_text
+        callItem.userActionType = "USER_ACTIONS_WITH_SEE_TASK_CONTACT_INFO"
+        callItem.onClickAction = { mPresenter.onCallBtnClicked() }
+        callItem.mainColorSrc = R.color.bmbCallColor
 
-        val aboutItem = BMBClass()
-        aboutItem.icon = R.drawable.ic_undo_white
-        aboutItem.type = "UNDO"
-        aboutItem.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
-        aboutItem.textSrc = R.string.undo_task_text
-        aboutItem.onClickAction = { mPresenter.onUndoTaskBtnClicked() }
-        aboutItem.mainColorSrc = R.color.bmbRestoreColor
+        val undoItem = BMBClass()
+        undoItem.icon = R.drawable.ic_undo_white
+        undoItem.type = "UNDO"
+        undoItem.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
+        undoItem.textSrc = R.string.undo_task_text
+        undoItem.onClickAction = { mPresenter.onUndoTaskBtnClicked() }
+        undoItem.mainColorSrc = R.color.bmbRestoreColor
 
-        val closeItem = BMBClass()
-        closeItem.icon = R.drawable.ic_cancel_white
-        closeItem.type = "REJECT"
-        closeItem.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
-        closeItem.textSrc = R.string.reject_task_text
-        closeItem.onClickAction = { mPresenter.onCancelTaskBtnClicked() }
-        closeItem.mainColorSrc = R.color.bmbRejectColor
+        val rejectItem = BMBClass()
+        rejectItem.icon = R.drawable.ic_cancel_white
+        rejectItem.type = "REJECT"
+        rejectItem.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
+        rejectItem.textSrc = R.string.reject_task_text
+        rejectItem.onClickAction = { mPresenter.onCancelTaskBtnClicked() }
+        rejectItem.mainColorSrc = R.color.bmbRejectColor
 
-        val filePhoto3 = BMBClass()
-        filePhoto3.icon = R.drawable.ic_done_white
-        filePhoto3.type = "ACCEPT"
-        filePhoto3.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
-        filePhoto3.textSrc = R.string.confirm_text
-        filePhoto3.onClickAction = { mPresenter.onDoneTaskBtnClicked() }
-        filePhoto3.onLongClickAction = {mPresenter.onLongDoneTaskBtnClicked()}
-        filePhoto3.mainColorSrc = R.color.bmbAcceptColor
+        val confirmItem = BMBClass()
+        confirmItem.icon = R.drawable.ic_done_white
+        confirmItem.type = "ACCEPT"
+        confirmItem.userActionType = "USER_ACTIONS_WITH_TASKS_CHANGING"
+        confirmItem.textSrc = R.string.confirm_text
+        confirmItem.onClickAction = { mPresenter.onDoneTaskBtnClicked() }
+        confirmItem.onLongClickAction = {mPresenter.onLongDoneTaskBtnClicked()}
+        confirmItem.mainColorSrc = R.color.bmbAcceptColor
 
         val cameraItem = BMBClass()
         cameraItem.icon = R.drawable.ic_qr_code
@@ -1054,12 +1054,12 @@ class DetailsFragment() : Fragment(), IView {
 
         // Buttons are handed to the actions dialog in this order.
         gridMenuButtons = arrayListOf(
-                filePhoto1,
-                paramControl,
-                filePhoto2,
-                aboutItem,
-                closeItem,
-                filePhoto3,
+                paymentItem,
+                routeItem,
+                callItem,
+                undoItem,
+                rejectItem,
+                confirmItem,
                 cameraItem
         )
     }
