@@ -55,14 +55,14 @@ class Router {
 
         // Inflated with no parent and attachToRoot false, so the dialog can attach the binding's
         // root itself.
-        val dialReferringCounterpartyBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        val permissionsDialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(activity), R.layout.dial_permission_info, null, false)
 
-        val dialPermissionsInit = PermissionsDialog(dialReferringCounterpartyBinding)
+        val permissionsDialog = PermissionsDialog(permissionsDialogBinding)
         // Back press and outside taps cannot dismiss it, so the user has to act inside the dialog.
-        dialPermissionsInit.isCancelable = false
+        permissionsDialog.isCancelable = false
         // The tag lets this dialog be found later through findFragmentByTag.
-        dialPermissionsInit.show(fragmentManager, "PermissionsDialog")
+        permissionsDialog.show(fragmentManager, "PermissionsDialog")
     }
     // #endregion
 }
