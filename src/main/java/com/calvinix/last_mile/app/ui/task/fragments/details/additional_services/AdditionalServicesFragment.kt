@@ -73,34 +73,34 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
         }
     }
 
-    override fun showEmptyPositionsText(isEmpty: Boolean) {
+    override fun showEmptyServicesText(isEmpty: Boolean) {
         requireView().findViewById<TextView>(R.id.empty_task_additional_services)
             .visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    lateinit var additionalServiceNormalSecondAdapter: AdditionalServiceNormalAdapter<AdditionalService, AdditionalServicesPresenter>
+    lateinit var servicesAdapter: AdditionalServiceNormalAdapter<AdditionalService, AdditionalServicesPresenter>
 
-    override fun initRecycler(positions: List<AdditionalService>) {
+    override fun initRecycler(services: List<AdditionalService>) {
         // An empty list returns early only while no adapter exists yet; the empty-state text
-        // is toggled separately by showEmptyPositionsText.
-        if (positions.isEmpty() && !this::additionalServiceNormalSecondAdapter.isInitialized) return
+        // is toggled separately by showEmptyServicesText.
+        if (services.isEmpty() && !this::servicesAdapter.isInitialized) return
 
         val rv = requireView().findViewById<RecyclerView>(R.id.task_additional_service_items)
 
         // The adapter gets its own copy, so later changes to the caller's list do not reach it.
         val list = ArrayList<AdditionalService>()
-        list.addAll(positions)
+        list.addAll(services)
 
-        binding.positions = positions
+        binding.positions = services
 
         // The adapter and scroll listener are set up once per view, so repeated calls never stack
         // listeners; later calls only swap the data.
-        if (!this::additionalServiceNormalSecondAdapter.isInitialized || rv.adapter == null) {
+        if (!this::servicesAdapter.isInitialized || rv.adapter == null) {
 
-            additionalServiceNormalSecondAdapter =  AdditionalServiceNormalAdapter(presenter, R.layout.item_additional_service_v1)
+            servicesAdapter =  AdditionalServiceNormalAdapter(presenter, R.layout.item_additional_service_v1)
 
-            additionalServiceNormalSecondAdapter .onNewData(list)
-            rv.adapter = additionalServiceNormalSecondAdapter
+            servicesAdapter.onNewData(list)
+            rv.adapter = servicesAdapter
             rv.layoutManager = LinearLayoutManager(this.context)
             rv.addOnScrollListener(object : HidingScrollListener() {
                 override fun onHide() {
@@ -112,7 +112,7 @@ class AdditionalServicesFragment : ExtraFragment(), IView {
                 }
             })
         } else {
-            additionalServiceNormalSecondAdapter.onNewData(list)
+            servicesAdapter.onNewData(list)
         }
     }
 

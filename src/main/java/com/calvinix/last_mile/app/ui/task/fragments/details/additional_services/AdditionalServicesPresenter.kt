@@ -56,7 +56,7 @@ class AdditionalServicesPresenter : BasePresenter<IView>(), RepoListener, ItemLi
 		additionalServices.addAll(items)
 
 		mView?.initRecycler(items)
-		mView?.showEmptyPositionsText(items.isEmpty())
+		mView?.showEmptyServicesText(items.isEmpty())
 	}
 
 	override fun onInsertAdditionalService() {

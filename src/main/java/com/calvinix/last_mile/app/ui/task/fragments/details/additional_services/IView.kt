@@ -13,9 +13,9 @@ interface IView : BaseIView {
 
     fun showChangeCountPositionDialog(position: AdditionalService)
 
-    fun showEmptyPositionsText(isEmpty: Boolean)
+    fun showEmptyServicesText(isEmpty: Boolean)
 
-    fun initRecycler(positions: List<AdditionalService>)
+    fun initRecycler(services: List<AdditionalService>)
 
     /**
      * Called when a change is refused; it tells the user to restore the task.
