@@ -13,7 +13,10 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.db_models.WayPointModel
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.MONITORING_TIME_INTERVAL
+import com.calvinix.last_mile.utils.utils.RESTART_TIME
 import com.calvinix.last_mile.utils.utils.Utils
+import com.calvinix.last_mile.utils.utils.YEAR_THRESHOLD
 import com.calvinix.ones_api.rest.base.StandardServerAnswer
 import com.calvinix.ones_api.rest.methods.day_route.response.DayRoute
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
@@ -49,7 +52,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // This forces a schedule reload on the first route-version comparison after start. The
         // first tick comes after 5 s.
         isFirstLoadProgram = true
-        restartMonitoring(5000L)
+        restartMonitoring(RESTART_TIME)
 
 
     }
@@ -73,8 +76,8 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
             val notInitialized = !mRepo.isInitializedCurrentUser()
             val imeiIsEmpty = mRepo.currentUser.imei.isEmpty()
             // dates before this threshold are treated as unset
-            val dateIsTooOld = mRepo.currentDaySettings.chosenDate < 1300000000000L
-            var newTime = TimeUnit.MINUTES.toMillis(3)
+            val dateIsTooOld = mRepo.currentDaySettings.chosenDate < YEAR_THRESHOLD
+            var newTime = TimeUnit.MINUTES.toMillis(MONITORING_TIME_INTERVAL.toLong())
             if (notInitialized || imeiIsEmpty) {
                 LOG.debug("isInit:$notInitialized | hasImei:$imeiIsEmpty")
                 newTime = 1000L
@@ -111,7 +114,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
     }
 
     override fun onConnectionException() {
-        restartMonitoring(5000L)
+        restartMonitoring(RESTART_TIME)
     }
 
     /**
@@ -156,14 +159,14 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // A chosen day that differs from the loaded day triggers a new monitoring cycle in 5 s.
         if (mRepo.currentDaySettings.scheduleDate != mRepo.currentDaySettings.chosenDate) {
 
-            restartMonitoring(5000L)
+            restartMonitoring(RESTART_TIME)
 
         }
     }
 
     override fun onReceiveUpdateDaySettings(daySettings: DaySettingsModel) {
         LOG.debug("")
-        restartMonitoring(5000L)
+        restartMonitoring(RESTART_TIME)
     }
 
 
@@ -503,7 +506,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // monitoring restarted.
         if (index == maxIndex) {
             mayLoadUpdatedSchedule = true
-            restartMonitoring(5000L)
+            restartMonitoring(RESTART_TIME)
         }
     }
 
