@@ -329,12 +329,12 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             LOG.info(
                 "App version in store:" + appUpdateInfo.availableVersionCode() + "\n" +
-            "Current app version:" + 380 )
+            "Current app version:" + CODE_VERSION )
             // Offer the update only when the store build is at least 10 versions ahead
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo
-                    .isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) && appUpdateInfo.availableVersionCode() - 10 >= 380
+                    .isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) && appUpdateInfo.availableVersionCode() - 10 >= CODE_VERSION
             ) {
-                // Worked example with the hard-coded 380: a store version code of 390 qualifies
+                // Worked example with CODE_VERSION 380: a store version code of 390 qualifies
                 // (390 - 10 = 380), but 389 does not. IMMEDIATE must also be allowed, although the
                 // dialog only opens the store page.
                 showUpdateWindow()
