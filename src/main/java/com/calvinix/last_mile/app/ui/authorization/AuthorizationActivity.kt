@@ -11,6 +11,9 @@ import com.calvinix.last_mile.app.services.control.ControlService
 import com.calvinix.last_mile.app.ui.Router
 import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.AuthFragment
 import com.calvinix.last_mile.app.ui.main.MainActivity
+import com.calvinix.last_mile.utils.utils.ERROR_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.NOT_HAVE_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.STATE_LOADING
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -38,7 +41,7 @@ class AuthorizationActivity : AppCompatActivity(), IView {
         this.findViewById<View>(R.id.appBar).findViewById<View>(R.id.main_fragment_container).findViewById<View>(R.id.loading_view).also {
 
             when (stateType) {
-                1 -> {
+                STATE_LOADING -> {
                     it.visibility = View.VISIBLE
                 }
                 else -> {
@@ -62,8 +65,8 @@ class AuthorizationActivity : AppCompatActivity(), IView {
         // Only 0 and 4 have texts; any other type shows an empty snackbar.
         showSnackBar(
             when (messageType) {
-                0 -> getString(R.string.check_internet_connection_text)
-                4 -> getString(R.string.receive_transmit_error_text_msg)
+                NOT_HAVE_CONNECTION_MESSAGE -> getString(R.string.check_internet_connection_text)
+                ERROR_CONNECTION_MESSAGE -> getString(R.string.receive_transmit_error_text_msg)
 
                 else -> ""
             }

@@ -19,6 +19,9 @@ import com.calvinix.last_mile.repo.models.preferences_models.NotificationSetting
 import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.TimeInfo
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.ERROR_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.STATE_CONTENT
+import com.calvinix.last_mile.utils.utils.STATE_LOADING
 import com.calvinix.ones_api.rest.base.StandardServerAnswer
 import com.calvinix.ones_api.rest.methods.call_ip_answer.IpCallAnswer
 import com.calvinix.ones_api.rest.methods.day_route.response.DayRoute
@@ -516,14 +519,14 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		// nothing here stores or replays it.
 		LOG.debug("")
 		// 1: loading state shown
-		mView?.setViewState(1)
+		mView?.setViewState(STATE_LOADING)
 	}
 
 	override fun onStopLoading() {
 		// Same null rule as onStartLoading: a 0 sent while no view is attached is lost.
 		LOG.debug("")
 		// 0: loading state hidden
-		mView?.setViewState(0)
+		mView?.setViewState(STATE_CONTENT)
 	}
 
 	override fun onResponseError(error: String) {
@@ -531,7 +534,7 @@ class AuthorizationPresenter : BasePresenter<IView>(), RepoListener {var LOG: Lo
 		// whatever it says, and the log line does not include it.
 		LOG.debug("")
 		// 4: wrong answer message
-		mView?.showMessage(4)
+		mView?.showMessage(ERROR_CONNECTION_MESSAGE)
 	}
 
 

@@ -55,9 +55,14 @@ import com.calvinix.last_mile.base.dialogs.MyAlertDialog
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.models.preferences_models.DriverInfo
 import com.calvinix.last_mile.utils.utils.CODE_VERSION
+import com.calvinix.last_mile.utils.utils.DAY_WASNT_OPEN_MESSAGE
+import com.calvinix.last_mile.utils.utils.DAY_WAS_OPEN_MESSAGE
+import com.calvinix.last_mile.utils.utils.ERROR_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.NOT_HAVE_CONNECTION_MESSAGE
 import com.calvinix.last_mile.utils.utils.PERMISSIONS
 import com.calvinix.last_mile.utils.utils.PROGRAM_VERSION
 import com.calvinix.last_mile.utils.utils.SHOW_BOTTOM_PANEL_FILTER
+import com.calvinix.last_mile.utils.utils.STATE_LOADING
 
 import kotlinx.android.synthetic.main.acti_drawer.*
 
@@ -417,10 +422,10 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         LOG.debug("")
         // Types 3 and above 4 give an empty snackbar.
         val result = when (messageType) {
-            0 -> this.getString(R.string.check_internet_connection_text)
-            1 -> this.getString(R.string.day_was_open_text)
-            2 -> this.getString(R.string.day_wasnt_open_text)
-            4 -> this.getString(R.string.receive_transmit_error_text_msg)
+            NOT_HAVE_CONNECTION_MESSAGE -> this.getString(R.string.check_internet_connection_text)
+            DAY_WAS_OPEN_MESSAGE -> this.getString(R.string.day_was_open_text)
+            DAY_WASNT_OPEN_MESSAGE -> this.getString(R.string.day_wasnt_open_text)
+            ERROR_CONNECTION_MESSAGE -> this.getString(R.string.receive_transmit_error_text_msg)
             else -> ""
         }
         showSnackBar(result)
@@ -559,7 +564,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         // arrives first. The view is changed back on the UI thread because views may only be
         // touched there.
         viewStateRequest++
-        if (stateType == 1) {
+        if (stateType == STATE_LOADING) {
             loadingView.visibility = View.VISIBLE
         } else {
             // Hide the loading view after a short delay

@@ -10,6 +10,12 @@ import com.calvinix.last_mile.repo.models.db_models.DayIsOpenModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.DriverInfo
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.DAY_WASNT_OPEN_MESSAGE
+import com.calvinix.last_mile.utils.utils.DAY_WAS_OPEN_MESSAGE
+import com.calvinix.last_mile.utils.utils.ERROR_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.NOT_HAVE_CONNECTION_MESSAGE
+import com.calvinix.last_mile.utils.utils.STATE_CONTENT
+import com.calvinix.last_mile.utils.utils.STATE_LOADING
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
 import com.calvinix.ones_api.soap.soap_models.base.Fault
@@ -68,17 +74,17 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
 
     override fun onStartLoading() {
         LOG.debug("")
-        mView?.setViewState(1)
+        mView?.setViewState(STATE_LOADING)
     }
 
     override fun onStopLoading() {
         LOG.debug("")
-        mView?.setViewState(0)
+        mView?.setViewState(STATE_CONTENT)
     }
 
     override fun onResponseError(error: String) {
         LOG.debug("")
-        mView?.showMessage(4)
+        mView?.showMessage(ERROR_CONNECTION_MESSAGE)
     }
 
 
@@ -167,13 +173,13 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
             it.id = Utils.getStartOfDayInMillisWithGTM()
         }, this)
         mView?.showOpenDayBtn(false)
-        mView?.showMessage(1)
+        mView?.showMessage(DAY_WAS_OPEN_MESSAGE)
     }
 
     override fun onOpenDayFailure(response: Fault, status: Int) {
         LOG.debug("")
         mView?.showOpenDayBtn(true)
-        mView?.showMessage(2)
+        mView?.showMessage(DAY_WASNT_OPEN_MESSAGE)
     }
 
     fun onOpenDayBtnClicked() {
@@ -190,7 +196,7 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
             }
             mRepo.sendOpenRouteDaySignal(time, location, this)
         } else {
-            mView?.showMessage(0)
+            mView?.showMessage(NOT_HAVE_CONNECTION_MESSAGE)
         }
     }
 
