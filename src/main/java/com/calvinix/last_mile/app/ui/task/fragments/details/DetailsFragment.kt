@@ -63,6 +63,15 @@ import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.utils.binding.getUserTypeAnswer
 import com.calvinix.last_mile.utils.utils.IS_ALL_POSITION_RETURNED
 import com.calvinix.last_mile.utils.utils.ENTRY_SUM
+import com.calvinix.last_mile.utils.utils.REQUEST_CODE_PHOTO
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_0
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_1
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_10
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_2
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_3
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_4
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_ERROR_5
+import com.calvinix.last_mile.utils.utils.REST_IP_CALL_OK
 import com.calvinix.last_mile.utils.utils.SELECT_CONFIRAMTION
 import com.calvinix.last_mile.utils.utils.SELECT_OUTSIDE
 import com.calvinix.last_mile.utils.utils.SELECT_REJECTION
@@ -858,7 +867,7 @@ class DetailsFragment() : Fragment(), IView {
             StrictMode.setVmPolicy(builder.build())
             // Request code 9111 is what identifies this photo's result when it comes back through
             // onActivityResult.
-            startActivityForResult(takePictureIntent, 9111)
+            startActivityForResult(takePictureIntent, REQUEST_CODE_PHOTO)
         } catch (e: ActivityNotFoundException) {
             LOG.debug("", e)
             showSnackBar("Error. Camera is not responding")
@@ -971,17 +980,17 @@ class DetailsFragment() : Fragment(), IView {
         // Statuses other than 200 and 0 to 5 map to the generic error text. Status 10 shows the
         // server's own message instead of the mapped text.
         val resId = when (response.status) {
-            200 -> R.string.rest_send_signal_ok
-            0 -> R.string.rest_send_signal_error0
-            1 -> R.string.rest_send_signal_error1
-            2 -> R.string.rest_send_signal_error2
-            3 -> R.string.rest_send_signal_error3
-            4 -> R.string.rest_send_signal_error4
-            5 -> R.string.rest_send_signal_error5
+            REST_IP_CALL_OK -> R.string.rest_send_signal_ok
+            REST_IP_CALL_ERROR_0 -> R.string.rest_send_signal_error0
+            REST_IP_CALL_ERROR_1 -> R.string.rest_send_signal_error1
+            REST_IP_CALL_ERROR_2 -> R.string.rest_send_signal_error2
+            REST_IP_CALL_ERROR_3 -> R.string.rest_send_signal_error3
+            REST_IP_CALL_ERROR_4 -> R.string.rest_send_signal_error4
+            REST_IP_CALL_ERROR_5 -> R.string.rest_send_signal_error5
             else -> R.string.rest_send_signal_error666
         }
 
-        if (response.status == 10) {
+        if (response.status == REST_IP_CALL_ERROR_10) {
             showSnackBar(response.message)
         } else {
             showSnackBar(getString(resId))
