@@ -76,6 +76,7 @@ import com.calvinix.last_mile.utils.utils.SELECT_CONFIRAMTION
 import com.calvinix.last_mile.utils.utils.SELECT_OUTSIDE
 import com.calvinix.last_mile.utils.utils.SELECT_REJECTION
 import com.calvinix.last_mile.utils.utils.TelephonyInfo
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.ones_api.rest.methods.call_ip_answer.IpCallAnswer
 
 import java.io.File
@@ -655,7 +656,7 @@ class DetailsFragment() : Fragment(), IView {
         val stringBuilder = MyAlertDialog.Builder(context!!, fragmentManager!!).setTitle(getString(R.string.attention_text)).setMessage(String.format(getString(R.string.not_same_sum_entered_text), sumText, amountToPay)).setIcon(R.drawable.ic_info).setCancelable(false).setPositiveButton(getString(R.string.yes_text)) {
             // The entered sum is recorded before the confirmation answer 1 is sent.
             mPresenter.confirmTaskWithPrice(sumText)
-            mPresenter.onConfirmationTaskAnswer(1)
+            mPresenter.onConfirmationTaskAnswer(YES_ANSWER)
             alertDialog.hide()
         }.setNegativeButton(getString(R.string.no_text)) {
             alertDialog.hide()
@@ -767,7 +768,7 @@ class DetailsFragment() : Fragment(), IView {
         val stringBuilder = MyAlertDialog.Builder(context!!, fragmentManager!!).setTitle(String.format(getString(R.string.attention_text))).setMessage(getString(R.string.confirt_task_text)).setIcon(R.drawable.ic_info).setCancelable(false).setPositiveButton(getString(R.string.yes_text)) {
             // 1 means the user agreed and -1 that they declined; the undo alert uses the same
             // codes.
-            mPresenter.onConfirmationTaskAnswer(1)
+            mPresenter.onConfirmationTaskAnswer(YES_ANSWER)
             alertDialog.hide()
         }.setNegativeButton(getString(R.string.no_text)) {
             mPresenter.onConfirmationTaskAnswer(-1)
@@ -841,7 +842,7 @@ class DetailsFragment() : Fragment(), IView {
     override fun showUndoAlert() {
         LOG.debug("")
         val stringBuilder = MyAlertDialog.Builder(context!!, fragmentManager!!).setTitle(getString(R.string.attention_text)).setMessage(getString(R.string.restore_task_text)).setIcon(R.drawable.ic_info).setCancelable(false).setPositiveButton(getString(R.string.yes_text)) {
-            mPresenter.onUndoWarningAnswer(1)
+            mPresenter.onUndoWarningAnswer(YES_ANSWER)
             alertDialog.hide()
         }.setNegativeButton(getString(R.string.no_text)) {
             mPresenter.onUndoWarningAnswer(-1)

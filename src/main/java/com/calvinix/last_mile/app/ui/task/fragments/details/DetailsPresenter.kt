@@ -12,11 +12,15 @@ import com.calvinix.last_mile.repo.models.db_models.AdditionalService
 import com.calvinix.last_mile.repo.models.db_models.PositionModel
 import com.calvinix.last_mile.repo.models.db_models.ReasonModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
+import com.calvinix.last_mile.utils.utils.CONFIRM_TYPE_ACTION
 import com.calvinix.last_mile.utils.utils.ENTRY_SUM
 import com.calvinix.last_mile.utils.utils.IS_ALL_POSITION_RETURNED
+import com.calvinix.last_mile.utils.utils.LONG_CONFIRM_TYPE_ACTION
 import com.calvinix.last_mile.utils.utils.Point2D
+import com.calvinix.last_mile.utils.utils.REJECT_TYPE_ACTION
 import com.calvinix.last_mile.utils.utils.SELECT_REJECTION
 import com.calvinix.last_mile.utils.utils.Utils
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.ones_api.rest.methods.call_ip_answer.IpCallAnswer
 import com.calvinix.ones_api.rest.methods.dispatcher_number.response.DispatcherNumberResponse
 import com.calvinix.ones_api.soap.soap_models.base.Fault
@@ -182,7 +186,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
                 val distance = calculateDistance(currentLocation, currentTask)
                 if (distance > mRepo.currentDaySettings.wayPointsZoneRadius) {
                     mView?.showOutsideWaypointZoneView()
-                    typeOfAction = 2
+                    typeOfAction = LONG_CONFIRM_TYPE_ACTION
                 } else {
                     // Warehouse tasks skip the reason and payment steps and go straight to
                     // confirmation.
@@ -222,7 +226,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
                 val distance = calculateDistance(currentLocation, currentTask)
                 if (distance > mRepo.currentDaySettings.wayPointsZoneRadius) {
                     mView?.showOutsideWaypointZoneView()
-                    typeOfAction = 1
+                    typeOfAction = CONFIRM_TYPE_ACTION
                 } else {
                     if (currentTask.id.contains(Regex("warehouse"))) {
                         mView?.showTasksConfirmationView()
@@ -269,14 +273,14 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         mView?.hideDialog()
         currentTask.outside_zone_reason = reason.id
         when (typeOfAction) {
-            1 ->
+            CONFIRM_TYPE_ACTION ->
                 if (currentTask.id.contains(Regex("warehouse"))) {
                     mView?.showTasksConfirmationView()
                 } else {
                     confirmTask()
                 }
-            2 -> mRepo.getConfirmReason(this)
-            -1 -> {
+            LONG_CONFIRM_TYPE_ACTION -> mRepo.getConfirmReason(this)
+            REJECT_TYPE_ACTION -> {
                 if (!::currentTask.isInitialized) return
                 if (currentTask.id.contains(Regex("warehouse"))) return
                 getRejectReasonList()
@@ -385,7 +389,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     fun onConfirmationTaskAnswer(answer: Int) {
         LOG.debug("Anwer = $answer")
 
-        if (answer == 1) {
+        if (answer == YES_ANSWER) {
             if (isOldStatusType(currentTask.status)) {
                 updateTask("1")
             } else {
@@ -411,7 +415,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
             LOG.info("current distance = $distance, waypoint radius = ${mRepo.currentDaySettings.wayPointsZoneRadius}")
             if (distance > mRepo.currentDaySettings.wayPointsZoneRadius) {
                 mView?.showOutsideWaypointZoneView()
-                typeOfAction = -1
+                typeOfAction = REJECT_TYPE_ACTION
             } else {
                 if (!::currentTask.isInitialized) return
                 if (currentTask.id.contains(Regex("warehouse"))) return
@@ -449,7 +453,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
 
     fun onUndoWarningAnswer(answer: Int) {
         LOG.debug("")
-        if (answer == 1) {
+        if (answer == YES_ANSWER) {
             // clearTask resets payment and reasons and reloads the positions before the status is
             // set back.
             clearTask(currentTask)
