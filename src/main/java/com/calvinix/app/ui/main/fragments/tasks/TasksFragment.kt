@@ -41,6 +41,7 @@ import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.utils.utils.CONFIRM_NEW_WAY
 import com.calvinix.last_mile.utils.utils.Converter
 import com.calvinix.last_mile.utils.utils.Utils
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.ones_api.rest.methods.day_route.response.PointContact
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -267,7 +268,7 @@ class TasksFragment : Fragment(), IView {
                 .setMessage(getString(R.string.complete_create_new_scheduler_text))
                 .setIcon(R.drawable.ic_info)
                 .setCancelable(false)
-                .setPositiveButton(getString(R.string.yes_text), { mPresenter.onWarningAnswer(1) })
+                .setPositiveButton(getString(R.string.yes_text), { mPresenter.onWarningAnswer(YES_ANSWER) })
                 .setNegativeButton(getString(R.string.no_text), { mPresenter.onWarningAnswer(-1) })
                 .setCancelable(false)
                 .create()

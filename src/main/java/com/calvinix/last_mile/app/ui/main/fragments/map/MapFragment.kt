@@ -21,6 +21,7 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.last_mile.utils.utils.CONFIRM_NEW_WAY
 import com.calvinix.last_mile.utils.utils.NEW_LOCATION
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -200,7 +201,7 @@ class MapFragment : Fragment(), IView {
             .setCancelable(false)
             .setPositiveButton(getString(R.string.yes_text)) {
                 // The presenter receives 1 for yes and -1 for no.
-                mPresenter.onWarningAnswer(1)
+                mPresenter.onWarningAnswer(YES_ANSWER)
             }.setNegativeButton(getString(R.string.no_text)) {
                 mPresenter.onWarningAnswer(-1)
             }.setCancelable(false)

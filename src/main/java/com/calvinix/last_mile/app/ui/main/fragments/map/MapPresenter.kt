@@ -10,6 +10,7 @@ import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapState
 import com.calvinix.last_mile.utils.utils.Converter
 import com.calvinix.last_mile.utils.utils.UndoRedoStack
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.last_mile.utils.utils.gps.taskComparator
 import java.util.PriorityQueue
 import org.slf4j.Logger
@@ -298,7 +299,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
                 mView?.showBottomPanel()
             }
 
-            1 -> {
+            YES_ANSWER -> {
                 restoreStandardWay()
             }
         }

@@ -11,6 +11,7 @@ import com.calvinix.last_mile.repo.models.db_models.RouteModel
 import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.last_mile.utils.utils.gps.WayHandler
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -211,7 +212,7 @@ class TasksPresenter : BasePresenter<IView>(),
         // Any answer other than -1 or 1 only closes the dialog.
         when (answer) {
             -1 -> mView?.showBottomPanel()
-            1 -> mView?.sendTasksToPresenter()
+            YES_ANSWER -> mView?.sendTasksToPresenter()
         }
     }
 
