@@ -22,6 +22,7 @@ import com.calvinix.last_mile.app.ui.main.MainActivity
 import com.calvinix.last_mile.app.ui.settings.SettingsActivity
 import com.calvinix.last_mile.databinding.FragAuthBinding
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.HIDE_ERROR
 import com.calvinix.last_mile.utils.utils.TelephonyInfo
 
 import org.koin.android.ext.android.get
@@ -137,6 +138,6 @@ fun watcher(onChanged: () -> Unit) = object : TextWatcher {
 
 /** Shows or hides a field's error; errorType -1 only hides it and keeps its text. */
 fun FieldChecker.showError(isVisible: Boolean, errorType: Int, entryErrors: Array<String>) {
-    if (errorType != -1) fieldError = entryErrors[errorType]
+    if (errorType != HIDE_ERROR) fieldError = entryErrors[errorType]
     fieldIsEmpty = isVisible
 }

@@ -7,6 +7,8 @@ import com.calvinix.last_mile.base.BasePresenter
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.EMPTY_FIELD
+import com.calvinix.last_mile.utils.utils.HIDE_ERROR
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
 import com.calvinix.ones_api.soap.soap_models.methods.init_and_settings.response.AuthResponseModel
@@ -71,11 +73,11 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
         var result = true
 
         if (user.login.isEmpty()) {
-            mView?.showLoginError(true, 0)
+            mView?.showLoginError(true, EMPTY_FIELD)
             result = false
         }
         if (user.password.isEmpty()) {
-            mView?.showPasswordError(true, 0)
+            mView?.showPasswordError(true, EMPTY_FIELD)
             result = false
         }
         if (!mView!!.hasConnection()) {
@@ -87,11 +89,11 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
 
     fun onLoginTextChanged() {
         // Clears the error as soon as the user edits the field.
-        mView?.showLoginError(false, -1)
+        mView?.showLoginError(false, HIDE_ERROR)
     }
 
     fun onPasswordTextChanged() {
-        mView?.showPasswordError(false, -1)
+        mView?.showPasswordError(false, HIDE_ERROR)
     }
 
     fun saveUser() {

@@ -12,6 +12,8 @@ import com.calvinix.last_mile.repo.models.preferences_models.MapState
 import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.TimeInfo
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.EMPTY_FIELD
+import com.calvinix.last_mile.utils.utils.HIDE_ERROR
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
@@ -97,11 +99,11 @@ class UserSettingsPresenter : BasePresenter<IView>(), RepoListener {
         var errorFlag = false
         if (user.login.isEmpty()) {
             errorFlag = true
-            mView?.showLoginError(true, 0)
+            mView?.showLoginError(true, EMPTY_FIELD)
         }
         if (user.password.isEmpty()) {
             errorFlag = true
-            mView?.showPasswordError(true, 0)
+            mView?.showPasswordError(true, EMPTY_FIELD)
         }
         if (!mView?.hasConnection()!!) {
             errorFlag = true
@@ -113,12 +115,12 @@ class UserSettingsPresenter : BasePresenter<IView>(), RepoListener {
     fun onLoginTextChanged() {
         LOG.debug("")
         // Passing false with -1 clears the error that checkUser shows with 0.
-        mView?.showLoginError(false, -1)
+        mView?.showLoginError(false, HIDE_ERROR)
     }
 
     fun onPasswordTextChanged() {
         LOG.debug("")
-        mView?.showPasswordError(false, -1)
+        mView?.showPasswordError(false, HIDE_ERROR)
     }
 
     //UserSettings

@@ -9,6 +9,7 @@ import com.calvinix.last_mile.app.ui.authorization.fragments.authorization.utils
 import com.calvinix.last_mile.base.dialogs.BaseDialog
 import com.calvinix.last_mile.databinding.DialImeiEnteringBinding
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.HIDE_ERROR
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -74,7 +75,7 @@ class ImeiEnteringDialog() : BaseDialog(), IView {
 
         // -1 only toggles visibility and keeps the previous message. Any other value must be a
         // valid index into entry_errors.
-        if (errorType != -1)
+        if (errorType != HIDE_ERROR)
             imeiChecker.fieldError = entryErrors[errorType]
         imeiChecker.fieldIsEmpty = isVisible
     }

@@ -3,6 +3,11 @@ package com.calvinix.last_mile.app.ui.authorization.fragments.authorization.dial
 import com.calvinix.last_mile.base.BasePresenter
 import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
+import com.calvinix.last_mile.utils.utils.EMPTY_FIELD
+import com.calvinix.last_mile.utils.utils.HIDE_ERROR
+import com.calvinix.last_mile.utils.utils.IMEI_FIRST_SIZE
+import com.calvinix.last_mile.utils.utils.IMEI_SECOND_SIZE
+import com.calvinix.last_mile.utils.utils.INCORRECT_SIZE
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -38,19 +43,19 @@ class ImeiEnteringPresenter :  BasePresenter<IView>(), RepoListener {
             result = false
             // An empty IMEI also fails the length check below, so showImeiError is called again
             // with 4 right after this.
-            mView?.showImeiError(true, 0)
+            mView?.showImeiError(true, EMPTY_FIELD)
         }
         // IMEI is accepted with 15 or 17 characters
-        if (user.imei.length != 15 && user.imei.length != 17) {
+        if (user.imei.length != IMEI_FIRST_SIZE && user.imei.length != IMEI_SECOND_SIZE) {
             result = false
-            mView?.showImeiError(true, 4)
+            mView?.showImeiError(true, INCORRECT_SIZE)
         }
         return result
     }
 
     fun onTextChanged() {
         // Any edit clears the error until Done is pressed again.
-        mView?.showImeiError(false, -1)
+        mView?.showImeiError(false, HIDE_ERROR)
     }
 
 
