@@ -25,6 +25,7 @@ import com.calvinix.last_mile.repo.models.preferences_models.SystemSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.TimeInfo
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
+import com.calvinix.last_mile.utils.utils.IMEI_IS_EMPTY_ERROR
 import com.calvinix.last_mile.utils.utils.PROGRAM_VERSION
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.last_mile.utils.utils.gps.WayHandler
@@ -381,7 +382,7 @@ object AppRepo :
         if (user.imei.isEmpty()) {
             try {
                 for (i in 0 until listeners.size) {
-                    listeners[i].onAuthFailure(Fault(), 333)
+                    listeners[i].onAuthFailure(Fault(), IMEI_IS_EMPTY_ERROR)
                 }
             }
             catch (all: Exception) {

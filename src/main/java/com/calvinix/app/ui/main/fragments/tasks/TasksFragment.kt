@@ -40,6 +40,7 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.last_mile.utils.utils.CONFIRM_NEW_WAY
 import com.calvinix.last_mile.utils.utils.Converter
+import com.calvinix.last_mile.utils.utils.LOGIN_OR_PASSWORD_ERROR
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.ones_api.rest.methods.day_route.response.PointContact
@@ -343,7 +344,7 @@ class TasksFragment : Fragment(), IView {
         if (status != null && (status >= 400 || status == 0)) {
             val resId = when (status) {
                 0 -> R.string.error_connect
-                401 -> R.string.error_auth
+                LOGIN_OR_PASSWORD_ERROR -> R.string.error_auth
                 500 -> R.string.error_access
                 else -> R.string.error_no_inet
             }

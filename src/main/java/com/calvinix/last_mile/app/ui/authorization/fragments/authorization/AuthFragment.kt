@@ -23,6 +23,8 @@ import com.calvinix.last_mile.app.ui.settings.SettingsActivity
 import com.calvinix.last_mile.databinding.FragAuthBinding
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.utils.utils.HIDE_ERROR
+import com.calvinix.last_mile.utils.utils.IMEI_IS_EMPTY_ERROR
+import com.calvinix.last_mile.utils.utils.LOGIN_OR_PASSWORD_ERROR
 import com.calvinix.last_mile.utils.utils.TelephonyInfo
 
 import org.koin.android.ext.android.get
@@ -121,8 +123,8 @@ fun Fragment.authorizationText(status: Int, status_text: String): String {
     val resId = when (status) {
         0 -> R.string.error_connect
         200 -> R.string.ok
-        333 -> R.string.imei_entering
-        401 -> R.string.error_auth
+        IMEI_IS_EMPTY_ERROR -> R.string.imei_entering
+        LOGIN_OR_PASSWORD_ERROR -> R.string.error_auth
         500 -> R.string.error_access
         else -> R.string.error_no_inet
     }

@@ -9,6 +9,7 @@ import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.utils.utils.EMPTY_FIELD
 import com.calvinix.last_mile.utils.utils.HIDE_ERROR
+import com.calvinix.last_mile.utils.utils.IMEI_IS_EMPTY_ERROR
 import com.calvinix.ones_api.soap.soap_models.base.Fault
 import com.calvinix.ones_api.soap.soap_models.base.Return
 import com.calvinix.ones_api.soap.soap_models.methods.init_and_settings.response.AuthResponseModel
@@ -127,7 +128,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
         when (status) {
             // Code 333 shows no fault text, and the extra view appears only on SDK 29 (Android 10)
             // or newer; older devices get just the status.
-            333 -> {
+            IMEI_IS_EMPTY_ERROR -> {
                 if (Build.VERSION.SDK_INT > 28) {
                     mView?.showViewFor10()
                 }
