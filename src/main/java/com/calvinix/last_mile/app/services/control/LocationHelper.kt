@@ -16,6 +16,9 @@ import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.database.TrackingCacheHelper
 import com.calvinix.last_mile.repo.database.interfaces.TrackingCacheListener
 import com.calvinix.last_mile.repo.models.db_models.LocationModel
+import com.calvinix.last_mile.utils.utils.GPS_REFRESH_PERIOD
+import com.calvinix.last_mile.utils.utils.MIN_DISTANCE
+import com.calvinix.last_mile.utils.utils.NETWORK_REFRESH_PERIOD
 import com.calvinix.last_mile.utils.utils.Utils
 
 import org.koin.standalone.KoinComponent
@@ -101,12 +104,12 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
                 isGPS -> {
                     // setGpsListener compares against currentProvider, so it must run before
                     // currentProvider is updated; the other order would make it return early.
-                    setGpsListener(5000L)
-                    currentProvider = 5000L
+                    setGpsListener(GPS_REFRESH_PERIOD)
+                    currentProvider = GPS_REFRESH_PERIOD
                 }
                 isNETWORK -> {
-                    setGpsListener(4000L)
-                    currentProvider = 4000L
+                    setGpsListener(NETWORK_REFRESH_PERIOD)
+                    currentProvider = NETWORK_REFRESH_PERIOD
 
                     // With only the network provider on and no connection, a connection check is
                     // broadcast after 10 s. Handler() binds to the calling thread's Looper, so
@@ -141,7 +144,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
 
         var listener = gpsLocationListener
         val provider: String
-        if (period == 5000L) {
+        if (period == GPS_REFRESH_PERIOD) {
             LOG.debug("Change to GPS_PROVIDER")
             provider = LocationManager.GPS_PROVIDER
         } else {
@@ -151,7 +154,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         }
         try {
             // A minimum distance of 0 means updates come by time alone, even when stationary.
-            locationManager.requestLocationUpdates(provider, period, 0.0f, listener)
+            locationManager.requestLocationUpdates(provider, period, MIN_DISTANCE, listener)
         } catch (e: Exception) {
             LOG.error("", "Unable to start GPS provider. ${e.stackTrace}")
         }
@@ -167,7 +170,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         when (status) {
             GpsStatus.GPS_EVENT_STARTED -> {
                 LOG.debug("$provider GPS_EVENT_STARTED")
-                setGpsListener(5000L)
+                setGpsListener(GPS_REFRESH_PERIOD)
             }
             GpsStatus.GPS_EVENT_STOPPED -> {
                 LOG.debug("$provider GpsStatus_GPS_EVENT_STOPPED")
@@ -175,14 +178,14 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
                 // disabled GPS triggers the broadcast and the switch to network.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     context.sendBroadcast(Intent("com.calvinix.last_mile.app.ui.main.GPS_IS_DEACTIVATE_FILTER"))
-                    setGpsListener(4000L)
+                    setGpsListener(NETWORK_REFRESH_PERIOD)
                 } else {
-                    setGpsListener(5000L)
+                    setGpsListener(GPS_REFRESH_PERIOD)
                 }
             }
             GpsStatus.GPS_EVENT_FIRST_FIX -> {
                 LOG.debug("$provider GPS_EVENT_FIRST_FIX")
-                setGpsListener(5000L)
+                setGpsListener(GPS_REFRESH_PERIOD)
             }
         }
     }
