@@ -9,6 +9,7 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapState
 import com.calvinix.last_mile.utils.utils.Converter
+import com.calvinix.last_mile.utils.utils.MARK_CURRENT
 import com.calvinix.last_mile.utils.utils.UndoRedoStack
 import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.last_mile.utils.utils.gps.taskComparator
@@ -307,13 +308,13 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
 
     private fun restoreStandardWay() {
         mView?.setMarkersIsEmpty()
-        setMarkIconForAll(2)
+        setMarkIconForAll(MARK_CURRENT)
         toWayCreationState()
         mView?.drawWayOnMap(currentTaskList)
     }
 
     private fun addElseWayPointRandom() {
-        setMarkIconForAll(2)
+        setMarkIconForAll(MARK_CURRENT)
         toWayCreationState()
         mView?.drawWayOnMap(currentTaskList)
     }

@@ -22,8 +22,21 @@ import com.calvinix.last_mile.repo.models.db_models.TaskModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.last_mile.repo.models.preferences_models.MapState
 import com.calvinix.last_mile.utils.drawable.MarkerCountDrawable
+import com.calvinix.last_mile.utils.utils.INIT_ZOOM_SIZE
+import com.calvinix.last_mile.utils.utils.MARK_COMPLETE
+import com.calvinix.last_mile.utils.utils.MARK_CURRENT
+import com.calvinix.last_mile.utils.utils.MARK_IS_EMPTY
+import com.calvinix.last_mile.utils.utils.MARK_REJECTED
+import com.calvinix.last_mile.utils.utils.MARK_UNCOMPLETED
+import com.calvinix.last_mile.utils.utils.MAX_ZOOM
+import com.calvinix.last_mile.utils.utils.MIN_ZOOM
+import com.calvinix.last_mile.utils.utils.POLYLINE_WIDTH_BIG
+import com.calvinix.last_mile.utils.utils.POLYLINE_WIDTH_MIDDLE
 import com.calvinix.last_mile.utils.utils.Point2D
+import com.calvinix.last_mile.utils.utils.USER_LOCATION_ZOOM
+import com.calvinix.last_mile.utils.utils.USER_LOCATION_ZOOM_ANIMATION_SPEED
 import com.calvinix.last_mile.utils.utils.Utils
+import com.calvinix.last_mile.utils.utils.ZOOM_ANIMATION_SPEED
 import java.util.Random
 import kotlin.math.max
 import org.osmdroid.config.Configuration
@@ -51,7 +64,7 @@ class MapHelper(val context: Context) : RepoListener {
 
     var LOG: Logger = LoggerFactory.getLogger(MapHelper::class.java)
 
-    var mapZoom = 12.5
+    var mapZoom = INIT_ZOOM_SIZE
     lateinit var map: MapView
     lateinit var mLocationOverlay: MyLocationNewOverlay
     var pathOverlay: Polyline? = null
@@ -115,16 +128,16 @@ class MapHelper(val context: Context) : RepoListener {
         // mapZoom keeps the saved value even though the zoom actually applied comes from the
         // markers.
         mapZoom = state.zoom
-        map.minZoomLevel = 4.0
-        map.maxZoomLevel = 20.0
+        map.minZoomLevel = MIN_ZOOM
+        map.maxZoomLevel = MAX_ZOOM
         // A day without markers has no bounding box (it throws): the saved zoom and centre are used.
         val boundingBox = try { BoundingBox.fromGeoPoints(markersPosition) } catch (ex: Exception) { null }
         try {
             // This keeps a 100 px margin on each axis and caps the result at 20, the maxZoomLevel
             // above. If the calculation throws, the saved zoom is used instead.
             val bestZoom = tileSystem.getBoundingBoxZoom(boundingBox!!, screenWidth - 100, screenHeight - 100)
-            if(bestZoom > 20.0){
-                map.controller.setZoom(20.0)
+            if(bestZoom > MAX_ZOOM){
+                map.controller.setZoom(MAX_ZOOM)
             }else{
                 map.controller.setZoom(bestZoom)
             }
@@ -202,10 +215,10 @@ class MapHelper(val context: Context) : RepoListener {
     fun zoomingOfMap(zoomValue: Double){
         LOG.debug("")
         if (zoomValue > 0 ){
-            map.controller.zoomIn(500L)
+            map.controller.zoomIn(ZOOM_ANIMATION_SPEED)
         }
         else {
-            map.controller.zoomOut(500L)
+            map.controller.zoomOut(ZOOM_ANIMATION_SPEED)
         }
     }
 
@@ -274,7 +287,7 @@ class MapHelper(val context: Context) : RepoListener {
             }else{
                 val boundingBox = BoundingBox.fromGeoPoints(markersPosition)
                 map.controller.setCenter(boundingBox.center)
-                map.zoomToBoundingBox(boundingBox, true, 50, 20.0, 1000) // zooming map according to Bounding Box
+                map.zoomToBoundingBox(boundingBox, true, 50, MAX_ZOOM, 1000) // zooming map according to Bounding Box
             }
         } catch(ex : Exception){
             LOG.error("", Utils.stackTraceToString(ex))
@@ -291,15 +304,15 @@ class MapHelper(val context: Context) : RepoListener {
      */
     private fun findMarkerIcon(taskModel: TaskModel) : Int{
         return when(taskModel.status){
-            "0" -> 2
-            "EXECUTED" -> 0
-            "UNCOMPLETED" -> 4
-            "1" -> 0
-            "CREATED" -> 2
-            "2" -> 5
-            "6" -> 4
-            "REJECTED" -> 5
-            else -> 2
+            "0" -> MARK_CURRENT
+            "EXECUTED" -> MARK_COMPLETE
+            "UNCOMPLETED" -> MARK_UNCOMPLETED
+            "1" -> MARK_COMPLETE
+            "CREATED" -> MARK_CURRENT
+            "2" -> MARK_REJECTED
+            "6" -> MARK_UNCOMPLETED
+            "REJECTED" -> MARK_REJECTED
+            else -> MARK_CURRENT
         }
     }
 
@@ -318,7 +331,7 @@ class MapHelper(val context: Context) : RepoListener {
         for(item in map.overlays){
             if(item is Marker){
                 // This resets every marker to the empty icon with the number 0.
-                setMarkerIcon(item,3,0)
+                setMarkerIcon(item,MARK_IS_EMPTY,0)
             }
             if(item is Polyline){
                 map.overlays.remove(item)
@@ -378,7 +391,7 @@ class MapHelper(val context: Context) : RepoListener {
     fun drawWayOnMap(wayPointList: ArrayList<TaskModel>){
         LOG.debug("")
         pathOverlay = Polyline()
-        pathOverlay?.paint?.strokeWidth = 5.0f
+        pathOverlay?.paint?.strokeWidth = POLYLINE_WIDTH_MIDDLE
         val display = (context as Activity).windowManager.defaultDisplay
         val screenSize = Point()
         display.getSize(screenSize)
@@ -387,7 +400,7 @@ class MapHelper(val context: Context) : RepoListener {
 
         // Screens with a side longer than 800 px get a thicker line.
         if(max(width, height) > 800){
-            pathOverlay?.paint?.strokeWidth = 8.0f
+            pathOverlay?.paint?.strokeWidth = POLYLINE_WIDTH_BIG
         }
 
         pathOverlay?.paint?.color = Color.BLUE
@@ -455,7 +468,7 @@ class MapHelper(val context: Context) : RepoListener {
     fun moveMapToUserLocation(){
         // A latitude of exactly 0.0 is treated as having no location fix yet.
         if(mLocationOverlay.myLocation != null && mLocationOverlay.myLocation.latitude != 0.0)
-            map.controller.animateTo(mLocationOverlay.myLocation,18.0, 1000)
+            map.controller.animateTo(mLocationOverlay.myLocation,USER_LOCATION_ZOOM, USER_LOCATION_ZOOM_ANIMATION_SPEED)
     }
 
     fun onDetach() {
