@@ -11,6 +11,8 @@ import com.calvinix.last_mile.repo.interfaces.RepoListener
 import com.calvinix.last_mile.repo.models.db_models.LocationModel
 import com.calvinix.last_mile.repo.models.preferences_models.UserModel
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
+import com.calvinix.last_mile.utils.utils.CACHING_BARRIER
+import com.calvinix.last_mile.utils.utils.MIN_COORDINATES_COUNT_FOR_SENDING
 import com.calvinix.last_mile.utils.utils.Utils
 import com.calvinix.wialon_module.WialonHelper
 import io.reactivex.Observable
@@ -111,7 +113,7 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
 
             inSendingProcess = false
 
-        } else if (itemsCount > 5) {
+        } else if (itemsCount > MIN_COORDINATES_COUNT_FOR_SENDING) {
 
             // Only more than five cached points are sent, so one to five points wait for a later
             // run.
@@ -130,7 +132,7 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
 
         // With 500 or more points cached, receivers are told to use FAST_INTERVAL instead of
         // NORMAL_INTERVAL.
-        if (itemsCount >= 500) {
+        if (itemsCount >= CACHING_BARRIER) {
             LOG.debug("$itemsCount >= 500. New interval")
             config = FAST_INTERVAL
         }
