@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory
 
 /**
  * The request period also selects the provider: 5000 ms means GPS and 4000 ms means network.
- * currentProvider stores the period last requested.
+ * currentPeriod stores the period last requested.
  */
 class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponent {
 
@@ -76,7 +76,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         }
     }
 
-    var currentProvider = 0L
+    var currentPeriod = 0L
     var gpsEvent = ""
 
     fun onStart() {
@@ -98,18 +98,18 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
             val isGPS: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val isNETWORK: Boolean = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             LOG.debug("isGPS:$isGPS isNET:$isNETWORK")
-            // If neither provider is enabled, nothing is registered and currentProvider keeps its
+            // If neither provider is enabled, nothing is registered and currentPeriod keeps its
             // old value.
             when {
                 isGPS -> {
-                    // setGpsListener compares against currentProvider, so it must run before
-                    // currentProvider is updated; the other order would make it return early.
+                    // setGpsListener compares against currentPeriod, so it must run before
+                    // currentPeriod is updated; the other order would make it return early.
                     setGpsListener(GPS_REFRESH_PERIOD)
-                    currentProvider = GPS_REFRESH_PERIOD
+                    currentPeriod = GPS_REFRESH_PERIOD
                 }
                 isNETWORK -> {
                     setGpsListener(NETWORK_REFRESH_PERIOD)
-                    currentProvider = NETWORK_REFRESH_PERIOD
+                    currentPeriod = NETWORK_REFRESH_PERIOD
 
                     // With only the network provider on and no connection, a connection check is
                     // broadcast after 10 s. Handler() binds to the calling thread's Looper, so
@@ -134,8 +134,8 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
 
         // Re-requesting the same period is a no-op, so repeated status events don't re-register
         // the listener.
-        if (currentProvider == period) {
-            LOG.debug("Same provider -> period:$period currentPeriod:$currentProvider")
+        if (currentPeriod == period) {
+            LOG.debug("Same provider -> period:$period currentPeriod:$currentPeriod")
             return
         }
 
