@@ -110,7 +110,7 @@ class AuthFragment : Fragment(), IView {
     /**
      * Android 10 and later give out no IMEI, so the user types it into the form's model.
      */
-    override fun showViewFor10() {
+    override fun showImeiEnteringDialog() {
         val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dial_imei_entering, null, false)
         ImeiEnteringDialog(dialogBinding, binding.model ?: mPresenter.currentUser).show(requireFragmentManager(), "ImeiEnteringDialog")
     }

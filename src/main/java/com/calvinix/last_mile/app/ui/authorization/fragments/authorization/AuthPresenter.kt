@@ -130,7 +130,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
             // or newer; older devices get just the status.
             IMEI_IS_EMPTY_ERROR -> {
                 if (Build.VERSION.SDK_INT > 28) {
-                    mView?.showViewFor10()
+                    mView?.showImeiEnteringDialog()
                 }
             }
             else -> mView?.showAuthorizationInfo(status, response.faultstring)

@@ -25,7 +25,7 @@ interface IView : com.calvinix.last_mile.base.interfaces.IView{
 
     fun showAuthorizationInfo(status: Int, status_text : String)
 
-    fun showViewFor10() {}
+    fun showImeiEnteringDialog() {}
 
     fun showAuthView() {}
 
