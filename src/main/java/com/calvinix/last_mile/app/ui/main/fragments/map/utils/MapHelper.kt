@@ -368,13 +368,13 @@ class MapHelper(val context: Context) : RepoListener {
         // icon indexes standardIcon, so only 0 to 6 are valid, and anything else throws
         // IndexOutOfBoundsException.
         val wayPointIcon = standardIcon[icon]
-        val icon_current_position = context.resources.getDrawable(wayPointIcon)
-        val icon_target_position = MarkerCountDrawable(context.resources, serialNumber.toString())
+        val baseIcon = context.resources.getDrawable(wayPointIcon)
+        val numberIcon = MarkerCountDrawable(context.resources, serialNumber.toString())
         // This counter-rotates the number layer so the count stays upright. A marker rotated 80
         // gets a number rotated 280.
-        icon_target_position.rotation = 360 - marker.rotation
+        numberIcon.rotation = 360 - marker.rotation
 
-        marker.icon = LayerDrawable(arrayOf(icon_current_position, icon_target_position))
+        marker.icon = LayerDrawable(arrayOf(baseIcon, numberIcon))
 
         map.invalidate()
     }
