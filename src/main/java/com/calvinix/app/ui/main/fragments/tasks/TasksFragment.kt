@@ -60,9 +60,12 @@ class TasksFragment : Fragment(), IView {
     lateinit var alertDialog: MyAlertDialog
     lateinit var adapter: TasksNormalAdapter<TaskModel, TasksPresenter>
 
+    private var confirmWayPending = false
+
     /** The main screen's answer to the bottom panel this list asked for; it is heard once. */
     private val confirmWayReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            confirmWayPending = false
             this@TasksFragment.context?.unregisterReceiver(this)
             mPresenter.setOwnWay(intent!!.getBooleanExtra(CONFIRM_NEW_WAY, false))
         }
@@ -103,10 +106,7 @@ class TasksFragment : Fragment(), IView {
         LOG.debug("")
         super.onDestroy()
 
-        try {
-            context?.unregisterReceiver(confirmWayReceiver)
-        } catch (e: IllegalArgumentException) {
-        }
+        if (confirmWayPending) context?.unregisterReceiver(confirmWayReceiver)
         mPresenter.onDetach()
     }
 
@@ -257,6 +257,7 @@ class TasksFragment : Fragment(), IView {
     }
 
     override fun showBottomPanel() {
+        confirmWayPending = context != null
         context?.registerReceiver(confirmWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
         val intent = Intent("com.calvinix.last_mile.app.ui.main.SHOW_BOTTOM_PANEL_FILTER")
         context?.sendBroadcast(intent)
