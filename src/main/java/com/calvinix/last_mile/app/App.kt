@@ -184,12 +184,13 @@ class App : MultiDexApplication() {
     val lastKnownLocation: Location?
         get() {
             val lm = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val locationGps: Location? = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-            val locationNetwork: Location? = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             var resultingLocation: Location? = null
 
-            // When both providers return null, the result stays null.
+            // When both providers return null, the result stays null. Without the location
+            // permission the reads throw SecurityException, and null is returned.
             try {
+                val locationGps: Location? = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                val locationNetwork: Location? = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 if (locationGps != null && locationNetwork == null) {
                     resultingLocation = locationGps
                 } else if (locationGps == null && locationNetwork != null) {
