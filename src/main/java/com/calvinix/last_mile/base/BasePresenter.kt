@@ -14,6 +14,7 @@ open class BasePresenter<V : IView> : IPresenter<V> {
      */
     override fun onAttach(view: V) {
         mView = view
+        isAttached = true
     }
 
     /**
@@ -21,5 +22,6 @@ open class BasePresenter<V : IView> : IPresenter<V> {
      */
     override fun onDetach() {
         mView = null
+        isAttached = false
     }
 }
