@@ -54,5 +54,6 @@ class BaseListAdapter<Item : IModel, Listener>(
      */
     fun onNewData(data: ArrayList<Item>) {
         mItems = data
+        notifyDataSetChanged()
     }
 }
