@@ -6,8 +6,8 @@ package com.calvinix.last_mile.app.ui
 class Screen {
 
     //#region - Public variables
-    val current: String = ""
-    val next: String = ""
-    val back: String = ""
+    var current: String = ""
+    var next: String = ""
+    var back: String = ""
     //#endregion
 }
