@@ -238,6 +238,28 @@ class SettingsTest {
     }
 
     @Test
+    fun aSimCardAloneInTheSecondSlotIsShownWhenChosenAndWhenTheSettingsOpenAgain() {
+        val sims = app.getSystemService(SubscriptionManager::class.java)
+        shadowOf(sims).setActiveSubscriptionInfoList(listOf(
+            SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setNumber("+79990000002").buildSubscriptionInfo()))
+        TestSupport.configure(null)
+        val screen = openSettings()
+        val info = deviceInfo(screen)
+        info.binding.simSettingsButton.performClick()
+        idle()
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("SimSettingsDialog") as SimSettingsDialog
+        val list: RecyclerView = (dialog.binding as DialSimSettingsBinding).simsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("Sim2: +79990000002", info.binding.baseSimValue.text.toString())
+        back(screen)
+
+        assertEquals("Sim2: +79990000002", deviceInfo(openSettings()).binding.baseSimValue.text.toString())
+    }
+
+    @Test
     fun appDetailsOpenAndTheTasksCacheIsCleared() {
         TestSupport.configure(null)
         val screen = openSettingsFromDrawer()

@@ -149,16 +149,15 @@ class DeviceInfoFragment : Fragment(), IView {
     }
 
     /**
-     * subscriptionIndex indexes the active subscription list, not a SIM slot, and must be below
-     * its size.
+     * Shows the active SIM card in the physical slot simSlot; with no card there nothing is shown.
      * On API levels below 23 nothing is shown.
      */
-    override fun showSlotInfo(subscriptionIndex: Int) {
+    override fun showSlotInfo(simSlot: Int) {
         if (Build.VERSION.SDK_INT >= 23){
             val manager = SubscriptionManager.from(context)
             val list = manager.activeSubscriptionInfoList
-            if (list != null && list.isNotEmpty()){
-                val slotFindIt = list[subscriptionIndex]
+            val slotFindIt = list?.firstOrNull { it.simSlotIndex == simSlot }
+            if (slotFindIt != null){
                 binding.baseSimValue.editableText.clear()
                 // Slot index 0 is shown as "Sim1".
                 binding.baseSimValue.editableText.append("Sim${slotFindIt.simSlotIndex + 1}: ${slotFindIt.number}")

@@ -7,7 +7,7 @@ import com.calvinix.last_mile.repo.models.preferences_models.UserModel
  * receives the user through setUser.
  */
 interface IView : com.calvinix.last_mile.base.interfaces.IView {
-    fun showSlotInfo(subscriptionIndex: Int)
+    fun showSlotInfo(simSlot: Int)
     fun setEnableImeiChange()
     fun showAdminPasswordDialog()
     fun showSimSettingView()
