@@ -28,7 +28,6 @@ import com.calvinix.last_mile.databinding.DialAdminPanelBinding
 import com.calvinix.last_mile.databinding.DialSimSettingsBinding
 import com.calvinix.last_mile.repo.AppRepo
 import com.calvinix.last_mile.repo.preferences.PreferencesHelper
-import com.calvinix.last_mile.utils.utils.ADMIN_PSW
 import com.calvinix.last_mile.utils.utils.IMEI_CHANGE
 import com.calvinix.last_mile.utils.utils.TAG_APP_PREFERENCES
 import com.calvinix.last_mile.utils.utils.TAG_NOTIFICATION_SETTINGS
@@ -170,7 +169,7 @@ class SettingsTest {
         TestSupport.configure(first)
         val screen = openSettings()
         tapImei(deviceInfo(screen), 11)
-        enterAdminPassword(screen, ADMIN_PSW)
+        enterAdminPassword(screen, "admin:key")
 
         assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.sys_layout).visibility)
         assertTrue(deviceInfo(screen).binding.imeiText.isEnabled)

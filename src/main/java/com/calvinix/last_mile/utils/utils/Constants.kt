@@ -253,7 +253,8 @@ const val MIN_DISPLAY_WIDTH = 480
 const val POLYLINE_WIDTH_MIDDLE = 5F
 const val POLYLINE_WIDTH_BIG = 8F
 
-const val ADMIN_PSW = "admin:key"
+// SHA-256 of the admin code in lowercase hex; the code itself is not kept in the app
+const val ADMIN_PSW_SHA256 = "e3d680789a48b4092dab1b4229d11308e3f4459eae920e8f8196cce248ceeaa8"
 const val ADMIN_MODE = "Эта функция недоступна в режиме администратора"
 
 const val ROUTE_POSITION = 0
