@@ -75,6 +75,7 @@ import com.calvinix.last_mile.utils.utils.REST_IP_CALL_OK
 import com.calvinix.last_mile.utils.utils.SELECT_CONFIRAMTION
 import com.calvinix.last_mile.utils.utils.SELECT_OUTSIDE
 import com.calvinix.last_mile.utils.utils.SELECT_REJECTION
+import com.calvinix.last_mile.utils.utils.TASK_ID_EXTRAS
 import com.calvinix.last_mile.utils.utils.TelephonyInfo
 import com.calvinix.last_mile.utils.utils.YES_ANSWER
 import com.calvinix.ones_api.rest.methods.call_ip_answer.IpCallAnswer
@@ -99,11 +100,12 @@ class DetailsFragment() : Fragment(), IView {
     lateinit var taskID: String
 
     /**
-     * Sets taskID, which onStart reads. An instance made through the no-argument constructor must
-     * have taskID set before it starts, or the read throws.
+     * Sets taskID, which onStart reads, and keeps it in the arguments, from which a fragment that
+     * the system rebuilds through the no-argument constructor takes it back.
      */
     constructor(taskID: String) : this(){
         this.taskID = taskID
+        arguments = Bundle().apply { putString(TASK_ID_EXTRAS, taskID) }
     }
 
 
@@ -128,6 +130,7 @@ class DetailsFragment() : Fragment(), IView {
 
 
     private fun initComponents(savedInstanceState: Bundle?){
+        arguments?.getString(TASK_ID_EXTRAS)?.let { taskID = it }
         mPresenter.onAttach(this)
     }
 
