@@ -40,6 +40,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The route of the 1C stand-in loaded as the app loads it, and the task card opened as the task list opens it. */
 abstract class CardTest {
@@ -47,6 +48,7 @@ abstract class CardTest {
     lateinit var oneC: OneCServer
     private var serverHelper: ServerHelper? = null
     lateinit var activity: TaskInfoActivity
+    lateinit var card: ActivityController<TaskInfoActivity>
 
     open fun user(): UserModel = TestSupport.courier()
 
@@ -77,7 +79,8 @@ abstract class CardTest {
     /** Opens the card as the task list does: TaskInfoActivity with the task id under TASK_ID_EXTRAS. */
     fun openCard(taskID: String) {
         val intent = Intent(App.instance, TaskInfoActivity::class.java).putExtra(TASK_ID_EXTRAS, taskID)
-        activity = Robolectric.buildActivity(TaskInfoActivity::class.java, intent).setup().get()
+        card = Robolectric.buildActivity(TaskInfoActivity::class.java, intent).setup()
+        activity = card.get()
         await("the card of $taskID") { details.binding.model?.id == taskID }
     }
 

@@ -149,4 +149,16 @@ class PositionsTest : CardTest() {
         assertTrue(savedServices("T-0001")[0].isCanceled)
         assertEquals("N5", savedServices("T-0001")[0].cancelReasonId)
     }
+
+    @Test
+    fun aCardRecreatedWithTheCountDialogOpenShowsItsTaskAgainWithoutTheDialog() {
+        openCard("T-0001")
+        val positions = page(0) as TaskPositionsFragment
+        TestSupport.waitUntil("positions listed") { rows(positions.binding.taskPositionItems).size == 2 }
+        rows(positions.binding.taskPositionItems)[0].performClick()
+        dialog<PositionChangeCountDialog>()
+        activity = card.recreate().get()
+        await("the card of T-0001 again") { details.binding.model?.id == "T-0001" }
+        assertTrue(fragments(activity.supportFragmentManager).none { it is PositionChangeCountDialog })
+    }
 }

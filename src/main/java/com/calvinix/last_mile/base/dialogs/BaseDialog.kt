@@ -34,6 +34,18 @@ open class BaseDialog() : DialogFragment() {
 
     fun onCancel() {}
 
+    /**
+     * A dialog that the system rebuilds through the no-argument constructor, after its activity
+     * was recreated, has lost what its constructor was given, so it closes instead of being shown.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::binding.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
