@@ -113,6 +113,17 @@ class SettingsTest {
         idle()
     }
 
+    /** The list of the SIM cards dialog that the SIM settings button opens, laid out on a phone-sized screen. */
+    private fun simList(screen: ActivityController<SettingsActivity>, info: DeviceInfoFragment): RecyclerView {
+        info.binding.simSettingsButton.performClick()
+        idle()
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("SimSettingsDialog") as SimSettingsDialog
+        val list: RecyclerView = (dialog.binding as DialSimSettingsBinding).simsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return list
+    }
+
     @Test
     fun loginScreenOpensSettingsWhoseFragmentsSaveMapAndNotificationSettingsOnBack() {
         TestSupport.configure(null)
@@ -220,12 +231,7 @@ class SettingsTest {
         assertEquals(View.VISIBLE, info.binding.simSettingLayout.visibility)
         assertEquals("Sim1: +79990000001", info.binding.baseSimValue.text.toString())
 
-        info.binding.simSettingsButton.performClick()
-        idle()
-        val dialog = screen.get().supportFragmentManager.findFragmentByTag("SimSettingsDialog") as SimSettingsDialog
-        val list: RecyclerView = (dialog.binding as DialSimSettingsBinding).simsList
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
+        val list = simList(screen, info)
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
@@ -244,13 +250,7 @@ class SettingsTest {
         TestSupport.configure(null)
         val screen = openSettings()
         val info = deviceInfo(screen)
-        info.binding.simSettingsButton.performClick()
-        idle()
-        val dialog = screen.get().supportFragmentManager.findFragmentByTag("SimSettingsDialog") as SimSettingsDialog
-        val list: RecyclerView = (dialog.binding as DialSimSettingsBinding).simsList
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        simList(screen, info).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals("Sim2: +79990000002", info.binding.baseSimValue.text.toString())
         back(screen)
